@@ -1,0 +1,7 @@
+package com.ads.qtonz.helper
+
+import model.AdBannerState
+
+suspend fun BannerAdHelper.observeAdBannerStateCoroutine(state: AdBannerState) {
+    TODO()
+}

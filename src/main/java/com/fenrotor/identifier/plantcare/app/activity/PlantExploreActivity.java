@@ -1,0 +1,170 @@
+package com.fenrotor.identifier.plantcare.app.activity;
+
+import app.listeners.InsetsPaddingListener;
+import app.admob.AppPreferences;
+import app.ui.ShimmerLoadingObserver;
+
+import containers.ComponentContainer;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.core.view.M_2;
+import androidx.core.view.Z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ads.qtonz.admob.AppOpenManager;
+import com.facebook.appevents.h_2;
+import com.fenrotor.identifier.plantcare.app.helper.PlantsExploreResourceManager;
+import com.fenrotor.identifier.plantcare.app.model.ExploreModel;
+import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
+import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
+import com.unity3d.ads.adplayer.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import shimmer.ShimmerBinding;
+
+import app.adapter2.LanguageAdapter;
+import app.adapter2.MultiTypeAdapter;
+
+/**
+ * Lists explore articles, with a horizontal row of categories above them.
+ */
+public class PlantExploreActivity extends BaseActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+    public ComponentContainer binding;
+    /**
+     * Whatever is in this field when openDetail runs is what gets sent. openDetail never sets it
+     * itself.
+     */
+    public ExploreModel selectedBlog;
+    /**
+     * This activity's own list, which the article adapter is given. Filled once in onCreate.
+     */
+    public ArrayList<ExploreModel> blogList = new ArrayList<>();
+
+    @Override
+    public final void exitActivity() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558437, null, false);
+        // Look up the required views; the id of the first missing one is reported below.
+        int viewId = 2131362167;
+        View shimmerView = h_2.H(2131362167, view);
+        if (shimmerView != null) {
+            ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
+            viewId = 2131362179;
+            ImageView backButton = (ImageView) h_2.H(2131362179, view);
+            if (backButton != null) {
+                viewId = 2131362239;
+                FrameLayout adContainer = (FrameLayout) h_2.H(2131362239, view);
+                if (adContainer != null) {
+                    viewId = 2131362274;
+                    if ((LinearLayout) h_2.H(2131362274, view) != null) {
+                        RelativeLayout root = (RelativeLayout) view;
+                        viewId = 2131362660;
+                        if ((RelativeLayout) h_2.H(2131362660, view) != null) {
+                            viewId = 2131362671;
+                            RecyclerView categoryRecycler = (RecyclerView) h_2.H(2131362671, view);
+                            if (categoryRecycler != null) {
+                                viewId = 2131362672;
+                                RecyclerView blogRecycler = (RecyclerView) h_2.H(2131362672, view);
+                                if (blogRecycler != null) {
+                                    this.binding = new ComponentContainer(root, shimmerBinding, backButton, adContainer,
+                                            categoryRecycler, blogRecycler);
+                                    setContentView(root);
+                                    MyApplication.setupActivity(this);
+                                    // Copies the element references into this activity's list, so
+                                    // later changes to the shared static list do not reach the
+                                    // adapter.
+                                    this.blogList.addAll(PlantsExploreResourceManager.exploreModels);
+                                    MyApplication.exploreState.observe(this, new ShimmerLoadingObserver(this, 4));
+                                    ((RecyclerView) this.binding.categoryRecycler).setLayoutManager(new LinearLayoutManager(0));
+                                    ((RecyclerView) this.binding.categoryRecycler).setHasFixedSize(false);
+                                    ((RecyclerView) this.binding.categoryRecycler).setNestedScrollingEnabled(false);
+                                    ArrayList<ExploreModel> exploreModels = PlantsExploreResourceManager.exploreModels;
+                                    // With no loaded models the category row gets no adapter and
+                                    // stays empty.
+                                    if (exploreModels != null && !exploreModels.isEmpty()) {
+                                        RecyclerView recyclerView = (RecyclerView) this.binding.categoryRecycler;
+                                        // The category names come from a new ExploreModel, not
+                                        // from the loaded models.
+                                        List<String> blogCategories = new ExploreModel().getBlogCategories();
+                                        a_2 clickHandler = new a_2(this, 10);
+                                        LanguageAdapter languageAdapter = new LanguageAdapter();
+                                        // The category list opens with position 0 selected.
+                                        languageAdapter.selectedPosition = 0;
+                                        languageAdapter.context = this;
+                                        languageAdapter.items = blogCategories;
+                                        languageAdapter.clickListener = clickHandler;
+                                        recyclerView.setAdapter(languageAdapter);
+                                    }
+                                    setupExploreList();
+                                    ((ImageView) this.binding.backButton).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
+                                    RelativeLayout rootLayout = (RelativeLayout) this.binding.root;
+                                    InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(5);
+                                    WeakHashMap viewMap = Z_2.a;
+                                    M_2.u(rootLayout, insetsPaddingListener);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
+        throw new NullPointerException(s);
+    }
+
+    /**
+     * The guard checks the shared static list, but the adapter receives blogList. Both are filled
+     * from the same source in onCreate.
+     */
+    public final void setupExploreList() {
+        ((RecyclerView) this.binding.blogRecycler).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.blogRecycler).setHasFixedSize(false);
+        ((RecyclerView) this.binding.blogRecycler).setNestedScrollingEnabled(false);
+        ArrayList<ExploreModel> exploreModels = PlantsExploreResourceManager.exploreModels;
+        if (exploreModels != null && !exploreModels.isEmpty()) {
+            ((RecyclerView) this.binding.blogRecycler).setAdapter(new MultiTypeAdapter(new a_2(this, 10), this.blogList, 2));
+        }
+    }
+
+    /**
+     * The "blog" key must match what PlantExploreDetailActivity reads. ExploreModel must stay
+     * Serializable, because the detail screen reads it back with getSerializableExtra.
+     */
+    public final void openDetail() {
+        MyApplication.instance.logEvent(new Bundle(), "explore_details_click");
+        Intent intent = new Intent(this, PlantExploreDetailActivity.class);
+        intent.putExtra("blog", this.selectedBlog);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Only "1" sets the flag. A missing key defaults to "0". The value is checked again on
+        // every resume.
+        if (AppPreferences.getInstance(this).sharedPreferences.getString("app_resume_ad", "0").equals("1")) {
+            AppOpenManager.g().l = true;
+        } else {
+            AppOpenManager.g().l = false;
+        }
+    }
+}

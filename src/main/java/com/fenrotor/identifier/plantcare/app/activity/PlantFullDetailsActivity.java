@@ -1,0 +1,190 @@
+package com.fenrotor.identifier.plantcare.app.activity;
+
+import app.admob.AppPreferences;
+
+import app.ads.callback.AdLoaderHelper;
+import app.ads.callback.InterstitialCallback;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.view.M_2;
+import androidx.core.view.Z_2;
+import androidx.recyclerview.widget.E_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ads.qtonz.admob.AppOpenManager;
+import com.facebook.appevents.h_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.firebase.concurrent.e_2;
+import com.fenrotor.identifier.plantcare.app.apiView.ItemShotType;
+import com.fenrotor.identifier.plantcare.app.model.PageData;
+import com.fenrotor.identifier.plantcare.app.model.SectionData;
+import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
+import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
+
+import strings.StringConcat;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import app.listeners.InsetsPaddingListener;
+import app.ui.binding.ListPanelBinding;
+
+import shimmer.ShimmerBinding;
+
+import items.PlantShotData;
+
+import app.adapter2.ShotItemAdapter;
+
+/**
+ * Turns the sections of the PageData passed in "full_data_passing" into one list of title,
+ * description and image rows.
+ */
+public class PlantFullDetailsActivity extends BaseActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+    public ListPanelBinding binding;
+    /**
+     * Stays null unless the page has at least one section.
+     */
+    public ArrayList<PlantShotData> contentItems;
+    public PageData pageData;
+
+    @Override
+    public final void exitActivity() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558439, null, false);
+        // Look up the required views; the id of the first missing one is reported below.
+        int viewId = 2131362167;
+        View shimmerView = h_2.H(2131362167, view);
+        if (shimmerView != null) {
+            ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
+            viewId = 2131362179;
+            ImageView backButton = (ImageView) h_2.H(2131362179, view);
+            if (backButton != null) {
+                viewId = 2131362239;
+                FrameLayout adContainer = (FrameLayout) h_2.H(2131362239, view);
+                if (adContainer != null) {
+                    viewId = 2131362274;
+                    if ((LinearLayout) h_2.H(2131362274, view) != null) {
+                        RelativeLayout root = (RelativeLayout) view;
+                        viewId = 2131362660;
+                        if ((RelativeLayout) h_2.H(2131362660, view) != null) {
+                            viewId = 2131362669;
+                            RecyclerView recyclerView = (RecyclerView) h_2.H(2131362669, view);
+                            if (recyclerView != null) {
+                                viewId = 2131362871;
+                                if ((TextView) h_2.H(2131362871, view) != null) {
+                                    this.binding = new ListPanelBinding(root, shimmerBinding, backButton, adContainer, recyclerView);
+                                    setContentView(root);
+                                    MyApplication.setupActivity(this);
+                                    MyApplication.instance.logEvent(new Bundle(), "load_PlantFullDetailsActivity");
+                                    // Here the default is "1", so the ad is shown when the key has
+                                    // never been stored.
+                                    if (AppPreferences.getInstance(this).sharedPreferences.getString("native_plant_care_details", "1").equals("1")) {
+                                        ListPanelBinding listPanelBinding = this.binding;
+                                        FrameLayout frameLayout = listPanelBinding.adContainer;
+                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listPanelBinding.shimmerBinding.shimmerLayout;
+                                        frameLayout.setVisibility(View.VISIBLE);
+                                        AdLoaderHelper.getInstance().loadNativeAd(this, MyApplication.nativePlantCareDetailsId, 2131558655, new InterstitialCallback(this, frameLayout, shimmerFrameLayout, 3));
+                                    } else {
+                                        this.binding.adContainer.setVisibility(View.GONE);
+                                        ((ShimmerFrameLayout) this.binding.shimmerBinding.shimmerLayout).setVisibility(View.GONE);
+                                    }
+                                    this.pageData = (PageData) getIntent().getSerializableExtra("full_data_passing");
+                                    PageData pageData = this.pageData;
+                                    if (pageData != null) {
+                                        // Null and empty section lists are handled the same way.
+                                        // The list then gets no adapter.
+                                        if (pageData.getSections() == null || this.pageData.getSections().isEmpty()) {
+                                            // onCreate already runs on the UI thread, so
+                                            // runOnUiThread runs this at once.
+                                            runOnUiThread(new e_2(29, this, "No sections available."));
+                                        } else {
+                                            this.contentItems = new ArrayList<>();
+                                            Iterator<SectionData> it = this.pageData.getSections().iterator();
+                                            while (it.hasNext()) {
+                                                Map<String, String> contentMap = it.next().getContentMap();
+                                                // Row order follows the key order of the map
+                                                // returned by getContentMap, not any numbering in
+                                                // the keys.
+                                                for (String next : contentMap.keySet()) {
+                                                    String str = contentMap.get(next);
+                                                    // Keys are matched by prefix, so any key starting
+                                                    // with "title" counts as a title. Title is tested
+                                                    // before description and image. Keys with none of
+                                                    // the three prefixes are dropped.
+                                                    if (next.startsWith("title_") || next.startsWith("title")) {
+                                                        this.contentItems.add(new PlantShotData(str, ItemShotType.TITLE, this.pageData));
+                                                    } else if (next.startsWith("description_") || next.startsWith("description")) {
+                                                        this.contentItems.add(new PlantShotData(str, ItemShotType.DESCRIPTION, this.pageData));
+                                                    } else if (next.startsWith("image_") || next.startsWith("image")) {
+                                                        // Only image values are combined with
+                                                        // MyApplication.imageBaseUrl. Titles and
+                                                        // descriptions are used as stored.
+                                                        this.contentItems.add(new PlantShotData(StringConcat.concat(new StringBuilder(), MyApplication.imageBaseUrl, str), ItemShotType.IMAGE, this.pageData));
+                                                    }
+                                                }
+                                            }
+                                            // Every row carries the whole PageData as well as its
+                                            // own value.
+                                            E_2 shotItemAdapter = new ShotItemAdapter(this.contentItems, 1);
+                                            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                            this.binding.recyclerView.setAdapter(shotItemAdapter);
+                                            shotItemAdapter.notifyDataSetChanged();
+                                            // The position counts rows in contentItems, not
+                                            // sections. Position 0 is used when the extra is
+                                            // absent, and -1 means no scroll.
+                                            int intExtra = getIntent().getIntExtra("passing_position", DEFAULT_INDEX);
+                                            if (intExtra != -1) {
+                                                this.binding.recyclerView.scrollToPosition(intExtra);
+                                            }
+                                        }
+                                    } else {
+                                        // A missing extra leaves pageData null, and the screen
+                                        // keeps no list.
+                                        runOnUiThread(new e_2(29, this, "No data received."));
+                                    }
+                                    // Set on every data path, including the two message paths, so
+                                    // the user can always leave.
+                                    this.binding.backButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 9));
+                                    RelativeLayout rootLayout = this.binding.root;
+                                    InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(7);
+                                    WeakHashMap viewMap = Z_2.a;
+                                    M_2.u(rootLayout, insetsPaddingListener);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (AppPreferences.getInstance(this).sharedPreferences.getString("app_resume_ad", "0").equals("1")) {
+            AppOpenManager.g().l = true;
+        } else {
+            AppOpenManager.g().l = false;
+        }
+    }
+}

@@ -1,0 +1,388 @@
+package com.fenrotor.identifier.plantcare.app.activity
+
+import util.IdUtils
+
+import logging.AppLogger
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+
+import androidx.activity.r_2
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Q_2
+import androidx.viewpager2.widget.ViewPager2
+
+import com.ads.qtonz.admob.AppOpenManager
+import com.facebook.appevents.h_2
+import com.google.firebase.crashlytics.internal.common.a_2
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.controls.Mode
+import com.fenrotor.identifier.plantcare.app.R
+import app.adapter.ObjectAdapter
+import app.adapter2.TabAdapter
+import app.admob.AppPreferences
+import app.admob.AppPreferences2
+import com.fenrotor.identifier.plantcare.app.helper.ScannerScreenHelper
+import com.fenrotor.identifier.plantcare.app.helper.StorePlantDataList
+import listeners.DialogPresenter
+import app.listeners.InsetsPaddingListener
+import app.listeners.ScannerActivityHolder
+import app.listeners.ScannerClickListener
+import app.listeners.ScannerGalleryResultListener
+import app.listeners.ScannerRunnable
+import app.listeners.YuvConverter
+import com.fenrotor.identifier.plantcare.app.model.PlantModel
+import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
+import com.fenrotor.identifier.plantcare.app.onbordingnew.OnboardingPagerCallback
+import app.ui.CustomPremiumDialog
+import app.ui.FeedbackDialogFragment
+import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
+
+import io.grpc.okhttp.internal.d_2
+
+import java.io.File
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+import okhttp3.C_2
+import okhttp3.E_2
+import okhttp3.F_2
+import okhttp3.G_2
+import okhttp3.I_2
+import okhttp3.N_2
+import okhttp3.t_2
+
+class PlantScannerActivity : BaseActivity() {
+    lateinit var viewBinding: a_2
+    lateinit var scannerHelper: ScannerScreenHelper
+    lateinit var imageFile: File
+    var selectedIndex: Int = DEFAULT_VALUE
+    var capturedBitmap: Bitmap? = null
+    lateinit var plantModel: PlantModel
+    var imagePath: String? = null
+    var prefsHelper: CustomPremiumDialog? = null
+    var apiKey: String? = null
+    var isFirstLaunch = true
+    var isDiseaseScan: Boolean = false
+
+    /**
+     * One worker thread, so submitted identifications run one at a time in submit order. onDestroy
+     * shuts it down: queued tasks still run, but new submits are rejected.
+     */
+    val backgroundExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    /**
+     * Registered in a property initializer so it exists before the activity is started, as the
+     * Activity Result API requires.
+     */
+    val galleryLauncher = registerForActivityResult(
+        Q_2(2), ScannerGalleryResultListener(this)
+    )
+
+
+    /**
+     * Closes the scanner outright instead of using the default back handling.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun runOnUi(activity: PlantScannerActivity) {
+            activity.runOnUiThread(ScannerRunnable(activity, 2))
+        }
+
+        @JvmStatic
+        fun uploadDiseaseImage(activity: PlantScannerActivity) {
+            val imageFile = activity.imageFile
+            val uploadCallback = d_2(activity, 17)
+
+            // The ANDROID_ID is passed through IdUtils and sent as device_id. The same value is
+            // written to the log below.
+            val uniqueID = IdUtils.toUniqueId(
+                Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
+            )
+            val sharedPrefs2 = AppPreferences2.getInstance(activity)
+            val preferences = sharedPrefs2.preferences
+            // Falls back to "en" when no language has been chosen.
+            val languageCode = preferences.getString("selected_lang", "en")
+
+            val sharedPrefs = AppPreferences.getInstance(activity)
+            val tokenPref = sharedPrefs.preferences
+
+            // With no stored token this falls back to "0", which is still sent as the
+            // Authorization header.
+            val token = tokenPref.getString("plantology_secret_token", "0")
+
+            val mediaPart = N_2.create(imageFile, t_2.k("image/jpeg"))
+            AppLogger.log("Unique ID :: $uniqueID")
+
+            val multipartBody = C_2()
+            multipartBody.c(E_2.f)
+            multipartBody.c.add(
+                t_2.d("init_image", imageFile.name, mediaPart)
+            )
+            multipartBody.a("device_id", uniqueID)
+            multipartBody.a("languageCode", languageCode!!)
+            multipartBody.a("appName", "Plant Identifier - Plant Care")
+            val requestBody = multipartBody.b()
+
+            // A new client is built on every call, with 60, 60 and 120 second timeouts.
+            val client =
+                G_2(F_2().a(60L, TimeUnit.SECONDS).b(60L, TimeUnit.SECONDS).c(120L, TimeUnit.SECONDS))
+
+            val request = I_2().i("https://backend.example/api/v1/admin/plant/detectDisease")
+                .c("Authorization", token!!).f(requestBody).b()
+
+            // The reply is handled by uploadCallback rather than returned from here.
+            client.b(request).d(uploadCallback)
+        }
+
+    }
+
+    /**
+     * The scanner screen is reset before the plant is saved and the detail screen opens. Disease
+     * results go to the "disease_plants" list and plant results to "identified_plants".
+     */
+    fun openResultScreen() {
+        if (isDiseaseScan) {
+            resetViews()
+            StorePlantDataList(this).addPlant(
+                plantModel, "disease_plants"
+            )
+            var intent: Intent? = Intent(this, DiseaseDetailsActivity::class.java)
+            intent!!.putExtra("plant", plantModel)
+            startActivity(intent)
+        } else {
+            resetViews()
+            StorePlantDataList(this).addPlant(
+                plantModel, "identified_plants"
+            )
+            var intent: Intent? = Intent(this, PlantsIdentifyDetailActivity::class.java)
+            intent!!.putExtra("plant", plantModel)
+            startActivity(intent)
+        }
+
+        // When MyApplication.initialized is false, the scanner stays on the back stack under the
+        // detail screen.
+        if (MyApplication.initialized) {
+            finish()
+        }
+
+    }
+
+    /**
+     * The request matches uploadDiseaseImage except for the endpoint and the callback.
+     */
+    fun uploadPlantImage() {
+        val imageFile = imageFile
+        val uploadCallback = ObjectAdapter(this, 13)
+
+
+        val uniqueID = IdUtils.toUniqueId(
+            Settings.Secure.getString(
+                contentResolver, Settings.Secure.ANDROID_ID
+            )
+        )
+
+        val sharedPrefs = AppPreferences.getInstance(this)
+        val preferences = sharedPrefs.preferences
+        val token = preferences.getString("plantology_secret_token", "0")
+
+
+        val sharedPrefs2 = AppPreferences2.getInstance(this)
+        val lanPrefs = sharedPrefs2.preferences
+        val languageCode = lanPrefs.getString("selected_lang", "en")
+
+        val mediaPart = N_2.create(imageFile, t_2.k("image/jpeg"))
+        AppLogger.log("Unique ID :: $uniqueID")
+
+
+        val multipartBody = C_2()
+        multipartBody.c(E_2.f)
+        multipartBody.c.add(
+            t_2.d("init_image", imageFile.name, mediaPart)
+        )
+        multipartBody.a("device_id", uniqueID)
+        multipartBody.a("languageCode", languageCode!!)
+        multipartBody.a("appName", "Plant Identifier - Plant Care")
+        val requestBody = multipartBody.b()
+
+        val client =
+            G_2(F_2().a(60L, TimeUnit.SECONDS).b(60L, TimeUnit.SECONDS).c(120L, TimeUnit.SECONDS))
+
+        val request = I_2().i("https://backend.example/api/v1/admin/plant/detectPlant")
+            .c("Authorization", token!!).f(requestBody).b()
+
+        client.b(request).d(uploadCallback)
+    }
+
+    /**
+     * Dismisses the helper dialog and brings back the capture screen, with the camera set to
+     * picture mode.
+     */
+    fun resetViews() {
+        scannerHelper.HideDialog()
+        (viewBinding.d as ImageView).visibility = View.GONE
+        (viewBinding.g as LinearLayout).visibility = View.VISIBLE
+        (viewBinding.h as ViewPager2).visibility = View.VISIBLE
+        (viewBinding.c as ImageView).visibility = View.VISIBLE
+        (viewBinding.e as ImageView).visibility = View.VISIBLE
+        (viewBinding.f as ImageView).visibility = View.GONE
+        (viewBinding.b as CameraView).mode = Mode.PICTURE
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        // Window features must be requested before any content is set, so this comes ahead of
+        // super.onCreate and setContentView.
+        requestWindowFeature(1)
+        super.onCreate(bundle)
+
+        // Inflated without a parent; setContentView attaches the root below.
+        val inflate = layoutInflater.inflate(R.layout.activity_plant_scanner, null, false)
+        var i = R.id.cameraView
+        val cameraView = h_2.H(i, inflate) as CameraView?
+        if (cameraView != null) {
+            i = R.id.imageView2
+            val imageView2 = h_2.H(i, inflate) as ImageView?
+            if (imageView2 != null) {
+                i = R.id.imageView3
+                val imageView3 = h_2.H(i, inflate) as ImageView?
+                if (imageView3 != null) {
+                    i = R.id.imageView4
+                    val imageView4 = h_2.H(i, inflate) as ImageView?
+                    if (imageView4 != null) {
+                        i = R.id.imageView5
+                        val imageView5 = h_2.H(i, inflate) as ImageView?
+                        if (imageView5 != null) {
+                            i = R.id.imageView6
+                            // required in the layout, but not kept in the binding
+                            if (h_2.H(i, inflate) as ImageView? != null) {
+                                i = R.id.layout
+                                val layout = h_2.H(i, inflate) as LinearLayout?
+                                if (layout != null) {
+                                    i = R.id.pager
+                                    val viewPager = h_2.H(i, inflate) as ViewPager2?
+                                    if (viewPager != null) {
+                                        // The layout's root must be a RelativeLayout or this cast
+                                        // throws.
+                                        val rootLayout = inflate as RelativeLayout
+                                        viewBinding = a_2(
+                                            rootLayout,
+                                            cameraView,
+                                            imageView2,
+                                            imageView3,
+                                            imageView4,
+                                            imageView5,
+                                            layout,
+                                            viewPager
+                                        )
+                                        setContentView(rootLayout)
+                                        (viewBinding.b as CameraView).setLifecycleOwner(this)
+
+                                        with(viewBinding.b as CameraView) {
+                                            r.add(ScannerActivityHolder(this@PlantScannerActivity))
+                                            s.add(YuvConverter())
+                                            // True only when the converter just added is the sole
+                                            // entry in s.
+                                            if (s.size == 1) {
+                                                o.E(true)
+                                            }
+                                        }
+                                        scannerHelper = ScannerScreenHelper(this)
+                                        ViewCompat.setOnApplyWindowInsetsListener(
+                                            viewBinding.a as RelativeLayout, InsetsPaddingListener(9)
+                                        )
+                                        return
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i still holds that view's id, so the message
+        // names the missing view.
+        throw NullPointerException("Missing required view with ID: ".plus(inflate.resources.getResourceName(i)))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        backgroundExecutor.shutdown()
+    }
+
+    override fun onPause() {
+        // Restores the capture controls. Unlike resetViews, it leaves view f and the camera mode
+        // as they are.
+        super.onPause()
+        with(viewBinding) {
+            (d as ImageView).visibility = View.GONE
+            (h as ViewPager2).visibility = View.VISIBLE
+            (c as ImageView).visibility = View.VISIBLE
+            (e as ImageView).visibility = View.VISIBLE
+            (g as LinearLayout).visibility = View.VISIBLE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        MyApplication.applyStatusBarStyle(this)
+        r_2.a(this)
+        val appPreferences2 = AppPreferences2.getInstance(this)
+        // Stays false if the read throws. A missing key reads as true, so the dialog shows until
+        // the flag is stored as false.
+        var hitUserScreen = false
+        try {
+            hitUserScreen = appPreferences2.preferences.getBoolean("hit_user_screen", true)
+        } catch (e: Exception) {
+            // a failed read leaves the dialog hidden
+        }
+        if (hitUserScreen) {
+            FeedbackDialogFragment().show(
+                supportFragmentManager,
+                "HitDialogFragment"
+            )
+        }
+
+        AppOpenManager.g().l = false
+
+        (viewBinding.e as ImageView).setOnClickListener(ScannerClickListener(this, 1))
+        (viewBinding.d as ImageView).setOnClickListener(ScannerClickListener(this, 2))
+
+        val tabAdapter = TabAdapter(this, ScannerGalleryResultListener(this))
+        // The tab to open comes from the launching intent and defaults to the first page.
+        val position = intent.getIntExtra("selected_position", 0)
+        (viewBinding.h as ViewPager2).registerOnPageChangeCallback(OnboardingPagerCallback(this, tabAdapter))
+        (viewBinding.c as ImageView).setOnClickListener(ScannerClickListener(this, 0))
+
+        (viewBinding.h as ViewPager2).adapter = tabAdapter
+        (viewBinding.h as ViewPager2).setCurrentItem(position)
+        (viewBinding.h as ViewPager2).setPageTransformer(InsetsPaddingListener(10))
+        (viewBinding.h as ViewPager2).offscreenPageLimit = 3
+    }
+
+    /**
+     * Shows the helper dialog for the captured file first, then hands the work to the background
+     * executor.
+     */
+    fun startIdentification() {
+        MyApplication.firstLaunch = isDiseaseScan
+
+        scannerHelper.showDialog(imageFile.absolutePath)
+
+        (viewBinding.d as ImageView).visibility = View.GONE
+        backgroundExecutor.submit(DialogPresenter(this, 1))
+
+    }
+
+}

@@ -1,0 +1,440 @@
+package com.fenrotor.identifier.plantcare.app.activity
+
+import ads.AdsHelper
+import ads.NativeAdCallback
+import android.content.Intent
+import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.view.M_2
+import androidx.core.widget.NestedScrollView
+import com.ads.qtonz.admob.AppOpenManager
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.appbar.AppBarLayout
+import com.fenrotor.identifier.plantcare.app.helper.StorePlantDataList
+import com.fenrotor.identifier.plantcare.app.helper.VibrateHelper
+import com.fenrotor.identifier.plantcare.app.model.MessageEventModel
+import com.fenrotor.identifier.plantcare.app.model.PlantModel
+import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
+import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
+import counter.InterstitialCounter
+import app.ui.binding.PlantsIdentifyDetailBinding
+import eventbus.EventBus
+import eventbus.Subscribe
+import app.listeners.IdentifyDetailClickListener
+import app.listeners.InsetsPaddingListener
+import org.greenrobot.eventbus.ThreadMode
+import app.admob.AppPreferences
+import app.ui.ViewTouchListener
+import viewbinding.ShimmerNativeBinding
+import java.util.ArrayList
+import java.util.Collections
+
+class PlantsIdentifyDetailActivity : BaseActivity() {
+    companion object {
+        const val NO_ACTION = 0
+    }
+
+    // View binding object
+    lateinit var binding: PlantsIdentifyDetailBinding
+
+    // Data model
+    var plant: PlantModel? = null
+
+    // Store the action until ad is shown
+    var pendingAction = NO_ACTION
+
+    // Closes this screen
+    override fun close() {
+        finish()
+    }
+
+    // Shows an interstitial ad when enabled, then runs the action
+    fun checkAdAndProceed(actionId: Int) {
+        // The action is stored before any ad is shown because the ad callback takes no action id.
+        // navigateByAction reads it back from this field.
+        pendingAction = actionId
+        // The ad is on only when "inter_all" is exactly "1". A missing key reads as "0", so by
+        // default the action runs at once without an ad.
+        if (AppPreferences.getInstance(this).sharedPreferences.getString("inter_all", "0") == "1") {
+            if (MyApplication.sdkHelper != null) {
+                AdsHelper.getInstance()
+                // The callback ignores its Int argument. The stored action runs however the ad
+                // ends.
+                AdsHelper.showInterstitialAd(MyApplication.sdkHelper, this) { v: Int? ->
+                    navigateByAction()
+                }
+            } else {
+                // With no sdkHelper the action still runs, so a tap is never lost.
+                navigateByAction()
+            }
+        } else {
+            // The interstitial counter only advances on the path where no interstitial is
+            // attempted.
+            InterstitialCounter.getInstance().count++
+            navigateByAction()
+        }
+    }
+
+    // Runs the pending action
+    fun navigateByAction() {
+        // Only 101 and 102 do anything. NO_ACTION and any other value fall through silently.
+        // pendingAction is never reset here, so a repeated call repeats the last action.
+        when (pendingAction) {
+            101 -> {
+                // The flag is set before the scanner starts, so it is already true when that
+                // screen opens.
+                MyApplication.isInitialized = true
+                startActivity(Intent(this, PlantScannerActivity::class.java))
+            }
+
+            102 -> {
+                // (1) Use VibrateHelper for feedback
+                VibrateHelper.vibrate(this, 1)
+
+                // (2) Load the native ad unless it is disabled
+                if (AppPreferences.getInstance(this).sharedPreferences
+                        .getString("native_reminder", "1") != "0"
+                ) {
+                    // The reminder ad is on unless "native_reminder" is exactly "0". A missing key
+                    // defaults to "1", the opposite of the other ad switches here.
+                    AdsHelper.getInstance()
+                    AdsHelper.loadNativeAd(this, MyApplication.trialDays, 2131558655) {
+                        // diseaseState is cleared on both branches. With the ad on, this happens
+                        // only when the load callback fires, which may be after the reminder
+                        // screen has opened.
+                        MyApplication.diseaseState.setValue(null)
+                    }
+                } else {
+                    MyApplication.diseaseState.setValue(null)
+                }
+
+                // (3) Launch notification activity with plant and type info
+                val intentReminder =
+                    Intent(this, PlantReminderNotificationActivity::class.java)
+                // This passes the field as it is now. If no "plant" extra was given, this extra is
+                // null.
+                intentReminder.putExtra("plant", plant)
+                intentReminder.putExtra("type", 0) // 0: reminders
+                startActivity(intentReminder)
+            }
+        }
+    }
+
+    // Reminder UI updater
+    fun updateReminderView() {
+        // Nothing changes when plant is null, or when no "reminders" entry exists for its id and
+        // type 0.
+        plant?.let { currentPlant ->
+            val dbHelper = StorePlantDataList(this)
+            val note = dbHelper.getNotification(currentPlant.id, 0, "reminders")
+
+            note?.let {
+                // repeatDate is 1-based: 1, 2 and 3 select these labels in order, so repeatDate 2
+                // shows the second label. Any other value throws an index exception.
+                val repeatDateList = arrayOf(
+                    getString(2131886564),
+                    getString(2131886596),
+                    getString(2131886576)
+                )
+                binding.txtReminderRepeat.text = "${getString(2131886569)} ${it.repeatDay} ${
+                    repeatDateList[it.repeatDate - 1]
+                }"
+                val nextTimes = it.milisList
+                // With no scheduled times the repeat text is set but visibility is left as it was.
+                if (nextTimes.isEmpty()) return@let
+                // The element at the index of the minimum is the minimum itself, so the earliest
+                // scheduled time decides. For times of today 18:00 and tomorrow 09:00, the label
+                // shows "today".
+                if (DateUtils.isToday(nextTimes[nextTimes.indexOf(Collections.min(nextTimes))] as Long)) {
+                    binding.txtReminderToday.visibility = View.VISIBLE
+                    // INVISIBLE rather than GONE keeps the row's layout space, so the today label
+                    // and the repeat text can swap without the row resizing.
+                    binding.txtReminderRepeat.visibility = View.INVISIBLE
+                    binding.imgReminder.visibility = View.INVISIBLE
+                } else {
+                    binding.txtReminderToday.visibility = View.INVISIBLE
+                    binding.txtReminderRepeat.visibility = View.VISIBLE
+                    binding.imgReminder.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The view is inflated with no parent and attached later through setContentView.
+        val view = layoutInflater.inflate(2131558444, null, false)
+
+        // Every view below is required; a missing one is reported by its resource name
+        fun missingView(id: Int): NullPointerException =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        // Some lookups keep no reference. They only check that the view exists, so a layout
+        // missing it fails here with its resource name rather than later.
+        com.facebook.appevents.h_2.H(2131361913, view) as AppBarLayout? ?: throw missingView(2131361913)
+        val txtReminderToday = com.facebook.appevents.h_2.H(2131361966, view) as TextView?
+            ?: throw missingView(2131361966)
+        val shimmerView = com.facebook.appevents.h_2.H(2131362167, view) as View?
+            ?: throw missingView(2131362167)
+        val shimmerNative = ShimmerNativeBinding.bind(shimmerView)
+        val imgBack = com.facebook.appevents.h_2.H(2131362179, view) as ImageView?
+            ?: throw missingView(2131362179)
+        com.facebook.appevents.h_2.H(2131362192, view) as ImageView? ?: throw missingView(2131362192)
+        com.facebook.appevents.h_2.H(2131362196, view) as ImageView? ?: throw missingView(2131362196)
+        val imgReminder = com.facebook.appevents.h_2.H(2131362204, view) as ImageView?
+            ?: throw missingView(2131362204)
+        com.facebook.appevents.h_2.H(2131362209, view) as ImageView? ?: throw missingView(2131362209)
+        val imgAction = com.facebook.appevents.h_2.H(2131362213, view) as ImageView?
+            ?: throw missingView(2131362213)
+        val imgPlantBackground = com.facebook.appevents.h_2.H(2131362214, view) as ImageView?
+            ?: throw missingView(2131362214)
+        val imgPlant = com.facebook.appevents.h_2.H(2131362215, view) as ImageView?
+            ?: throw missingView(2131362215)
+        com.facebook.appevents.h_2.H(2131362218, view) as ImageView? ?: throw missingView(2131362218)
+        com.facebook.appevents.h_2.H(2131362225, view) as ImageView? ?: throw missingView(2131362225)
+        com.facebook.appevents.h_2.H(2131362228, view) as ImageView? ?: throw missingView(2131362228)
+        com.facebook.appevents.h_2.H(2131362229, view) as ImageView? ?: throw missingView(2131362229)
+        com.facebook.appevents.h_2.H(2131362230, view) as ImageView? ?: throw missingView(2131362230)
+        val nativeAdContainer = com.facebook.appevents.h_2.H(2131362239, view) as FrameLayout?
+            ?: throw missingView(2131362239)
+        com.facebook.appevents.h_2.H(2131362266, view) as LinearLayout? ?: throw missingView(2131362266)
+        com.facebook.appevents.h_2.H(2131362274, view) as LinearLayout? ?: throw missingView(2131362274)
+        com.facebook.appevents.h_2.H(2131362553, view) as NestedScrollView? ?: throw missingView(2131362553)
+        com.facebook.appevents.h_2.H(2131362630, view) as RelativeLayout? ?: throw missingView(2131362630)
+        com.facebook.appevents.h_2.H(2131362631, view) as RelativeLayout? ?: throw missingView(2131362631)
+        com.facebook.appevents.h_2.H(2131362640, view) as RelativeLayout? ?: throw missingView(2131362640)
+        com.facebook.appevents.h_2.H(2131362646, view) as RelativeLayout? ?: throw missingView(2131362646)
+        com.facebook.appevents.h_2.H(2131362653, view) as RelativeLayout? ?: throw missingView(2131362653)
+        com.facebook.appevents.h_2.H(2131362656, view) as RelativeLayout? ?: throw missingView(2131362656)
+        com.facebook.appevents.h_2.H(2131362658, view) as LinearLayout? ?: throw missingView(2131362658)
+        com.facebook.appevents.h_2.H(2131362659, view) as RelativeLayout? ?: throw missingView(2131362659)
+        com.facebook.appevents.h_2.H(2131362660, view) as RelativeLayout? ?: throw missingView(2131362660)
+        val layoutReminder = com.facebook.appevents.h_2.H(2131362662, view) as RelativeLayout?
+            ?: throw missingView(2131362662)
+        com.facebook.appevents.h_2.H(2131362663, view) as RelativeLayout? ?: throw missingView(2131362663)
+        com.facebook.appevents.h_2.H(2131362816, view) as TextView? ?: throw missingView(2131362816)
+        val txtDescription = com.facebook.appevents.h_2.H(2131362817, view) as TextView?
+            ?: throw missingView(2131362817)
+        val txtAddPlant = com.facebook.appevents.h_2.H(2131362818, view) as TextView?
+            ?: throw missingView(2131362818)
+        com.facebook.appevents.h_2.H(2131362832, view) as TextView? ?: throw missingView(2131362832)
+        val txtCareInstructions = com.facebook.appevents.h_2.H(2131362833, view) as TextView?
+            ?: throw missingView(2131362833)
+        val txtFamily = com.facebook.appevents.h_2.H(2131362839, view) as TextView?
+            ?: throw missingView(2131362839)
+        com.facebook.appevents.h_2.H(2131362840, view) as TextView? ?: throw missingView(2131362840)
+        com.facebook.appevents.h_2.H(2131362841, view) as TextView? ?: throw missingView(2131362841)
+        val txtFertilizing = com.facebook.appevents.h_2.H(2131362842, view) as TextView?
+            ?: throw missingView(2131362842)
+        val txtGenus = com.facebook.appevents.h_2.H(2131362843, view) as TextView?
+            ?: throw missingView(2131362843)
+        com.facebook.appevents.h_2.H(2131362844, view) as TextView? ?: throw missingView(2131362844)
+        com.facebook.appevents.h_2.H(2131362847, view) as TextView? ?: throw missingView(2131362847)
+        val txtHumidity = com.facebook.appevents.h_2.H(2131362848, view) as TextView?
+            ?: throw missingView(2131362848)
+        val txtPests = com.facebook.appevents.h_2.H(2131362867, view) as TextView?
+            ?: throw missingView(2131362867)
+        com.facebook.appevents.h_2.H(2131362868, view) as TextView? ?: throw missingView(2131362868)
+        com.facebook.appevents.h_2.H(2131362869, view) as TextView? ?: throw missingView(2131362869)
+        val txtPetSafe = com.facebook.appevents.h_2.H(2131362870, view) as TextView?
+            ?: throw missingView(2131362870)
+        val txtCommonNames = com.facebook.appevents.h_2.H(2131362874, view) as TextView?
+            ?: throw missingView(2131362874)
+        val txtPlantName = com.facebook.appevents.h_2.H(2131362875, view) as TextView?
+            ?: throw missingView(2131362875)
+        com.facebook.appevents.h_2.H(2131362876, view) as TextView? ?: throw missingView(2131362876)
+        val txtPoisonousForHuman = com.facebook.appevents.h_2.H(2131362877, view) as TextView?
+            ?: throw missingView(2131362877)
+        com.facebook.appevents.h_2.H(2131362883, view) as TextView? ?: throw missingView(2131362883)
+        val txtPropagation = com.facebook.appevents.h_2.H(2131362884, view) as TextView?
+            ?: throw missingView(2131362884)
+        val txtReminderLabel = com.facebook.appevents.h_2.H(2131362887, view) as TextView?
+            ?: throw missingView(2131362887)
+        val txtScientificName = com.facebook.appevents.h_2.H(2131362892, view) as TextView?
+            ?: throw missingView(2131362892)
+        com.facebook.appevents.h_2.H(2131362893, view) as TextView? ?: throw missingView(2131362893)
+        com.facebook.appevents.h_2.H(2131362898, view) as TextView? ?: throw missingView(2131362898)
+        val txtSoilType = com.facebook.appevents.h_2.H(2131362899, view) as TextView?
+            ?: throw missingView(2131362899)
+        val txtLightNeed = com.facebook.appevents.h_2.H(2131362910, view) as TextView?
+            ?: throw missingView(2131362910)
+        com.facebook.appevents.h_2.H(2131362911, view) as TextView? ?: throw missingView(2131362911)
+        com.facebook.appevents.h_2.H(2131362914, view) as TextView? ?: throw missingView(2131362914)
+        com.facebook.appevents.h_2.H(2131362915, view) as TextView? ?: throw missingView(2131362915)
+        val txtTemperature = com.facebook.appevents.h_2.H(2131362916, view) as TextView?
+            ?: throw missingView(2131362916)
+        val txtTitle = com.facebook.appevents.h_2.H(2131362920, view) as TextView?
+            ?: throw missingView(2131362920)
+        val txtReminderRepeat = com.facebook.appevents.h_2.H(2131362922, view) as TextView?
+            ?: throw missingView(2131362922)
+        com.facebook.appevents.h_2.H(2131362923, view) as TextView? ?: throw missingView(2131362923)
+        val txtWaterNeed = com.facebook.appevents.h_2.H(2131362924, view) as TextView?
+            ?: throw missingView(2131362924)
+
+        // The inflated root must be a RelativeLayout, or this cast throws.
+        val root = view as RelativeLayout
+        // The arguments are positional, so their order must match the binding constructor exactly.
+        binding = PlantsIdentifyDetailBinding(
+            root, txtReminderToday, shimmerNative, imgBack,
+            imgReminder, imgAction, imgPlantBackground, imgPlant, nativeAdContainer,
+            layoutReminder, txtDescription, txtAddPlant, txtCareInstructions, txtFamily,
+            txtFertilizing, txtGenus, txtHumidity, txtPests, txtPetSafe,
+            txtCommonNames, txtPlantName, txtPoisonousForHuman, txtPropagation, txtReminderLabel,
+            txtScientificName, txtSoilType, txtLightNeed, txtTemperature, txtTitle,
+            txtReminderRepeat, txtWaterNeed
+        )
+        // setContentView comes only after every view is checked, so a bad layout never reaches the
+        // screen.
+        setContentView(root)
+
+        MyApplication.applyStatusBarStyle(this)
+
+        MyApplication.instance.logAnalyticsEvent(Bundle(), "load_PlantsIdentifyDetailActivity")
+        // Native ad with a shimmer placeholder
+        if (AppPreferences.getInstance(this).sharedPreferences.getString("native_plants_info", "0") == "1") {
+            val adContainer = binding.nativeAdContainer
+            val shimmerContainer = binding.shimmerNative.shimmerLayout as ShimmerFrameLayout
+            adContainer.visibility = View.VISIBLE
+            AdsHelper.getInstance()
+            AdsHelper.loadNativeAd(
+                this,
+                MyApplication.videoAdCount,
+                2131558655,
+                NativeAdCallback(this, adContainer, shimmerContainer, 4)
+            )
+        } else {
+            binding.nativeAdContainer.visibility = View.GONE
+            (binding.shimmerNative.shimmerLayout as ShimmerFrameLayout).visibility = View.GONE
+        }
+
+        // Data loading
+        val intent = intent
+        // A missing or wrong-typed extra gives null. The screen then shows the layout unfilled,
+        // but every click listener below is still attached.
+        plant = intent.getSerializableExtra("plant") as PlantModel?
+        val isMyPlant = intent.getBooleanExtra("my_plant", false)
+        val currentPlant = plant
+        if (currentPlant != null) {
+            // If the plant is already saved under "my_plants", the add button is greyed,
+            // relabelled and disabled. The loop stops at the first matching id.
+            for (model in StorePlantDataList(this).getPlants("my_plants") as ArrayList<PlantModel>) {
+                if (model.id == currentPlant.id) {
+                    binding.txtAddPlant.backgroundTintList =
+                        B.h_2.getColorStateList(this, 2131099721)
+                    binding.txtAddPlant.setTextColor(getColor(2131100361))
+                    binding.txtAddPlant.text = getString(2131886574)
+                    binding.txtAddPlant.isEnabled = false
+                    break
+                }
+            }
+            // This is called before the visibility switch below. It only sets reminder content,
+            // and the layout stays hidden unless isMyPlant.
+            updateReminderView()
+            // "my_plant" decides the mode. Saved plants show reminders and hide the add and action
+            // controls, while browsed plants do the opposite.
+            if (isMyPlant) {
+                binding.txtReminderLabel.visibility = View.VISIBLE
+                binding.layoutReminder.visibility = View.VISIBLE
+                binding.txtAddPlant.visibility = View.GONE
+                binding.imgAction.visibility = View.GONE
+                binding.txtTitle.text = getString(2131886577)
+            } else {
+                binding.txtReminderLabel.visibility = View.GONE
+                binding.layoutReminder.visibility = View.GONE
+                binding.txtAddPlant.visibility = View.VISIBLE
+                binding.imgAction.visibility = View.VISIBLE
+                binding.txtTitle.text = getString(2131886573)
+            }
+            binding.txtPlantName.text = currentPlant.plantName
+            binding.txtCommonNames.text = currentPlant.commonNames
+            // An empty path leaves both images as laid out. Otherwise the same file fills the
+            // foreground and the background.
+            if (currentPlant.imageFilePath.isNotEmpty()) {
+                com.bumptech.glide.b_2.b(this).c(this)
+                    .j(currentPlant.imageFilePath).x(binding.imgPlant)
+                com.bumptech.glide.b_2.b(this).c(this)
+                    .j(currentPlant.imageFilePath).x(binding.imgPlantBackground)
+            }
+            binding.txtDescription.text = currentPlant.description
+            binding.txtCareInstructions.text = currentPlant.careInstructions
+            binding.txtScientificName.text = currentPlant.scientificName
+            binding.txtFamily.text = currentPlant.family
+            binding.txtGenus.text = currentPlant.genus
+            binding.txtPoisonousForHuman.text = currentPlant.isPoisonousForHuman
+            binding.txtPetSafe.text = currentPlant.isPetSafe
+            binding.txtWaterNeed.text = currentPlant.waterNeed
+            binding.txtLightNeed.text = currentPlant.lightNeed
+            binding.txtSoilType.text = currentPlant.soilType
+            binding.txtTemperature.text = currentPlant.temperature
+            binding.txtHumidity.text = currentPlant.humidity
+            binding.txtPests.text = currentPlant.pests
+            binding.txtFertilizing.text = currentPlant.fertilizing
+            binding.txtPropagation.text = currentPlant.propagation
+        }
+
+        // Interaction handlers
+        binding.imgBack.setOnClickListener(IdentifyDetailClickListener(this, 0))
+        // The int picks which handler a click runs, one per control.
+        binding.imgAction.setOnClickListener(IdentifyDetailClickListener(this, 1))
+        binding.layoutReminder.setOnClickListener(IdentifyDetailClickListener(this, 2))
+        binding.txtAddPlant.setOnClickListener(IdentifyDetailClickListener(this, 3))
+        binding.txtReminderToday.setOnClickListener(IdentifyDetailClickListener(this, 4))
+
+        // Touch handling and window insets
+        binding.txtAddPlant.setOnTouchListener(ViewTouchListener(4))
+        // Window insets are applied as padding on the root.
+        M_2.u(binding.root, InsetsPaddingListener(13))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val eventBus = EventBus.getDefault()
+        // onStart runs every time the screen returns to the foreground. The check keeps a single
+        // registration, and it is read under the bus lock.
+        val containsKey = synchronized(eventBus) {
+            eventBus.typesBySubscriber.containsKey(this)
+        }
+        if (!containsKey) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregistering only here means events are still delivered while the screen is stopped, so
+        // reminder text stays current for when it returns.
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * Delivered on the main thread because the handler changes views.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(messageEventModel: MessageEventModel?) {
+        if (messageEventModel != null) {
+            // Only "reminderPlant" messages are handled. Null messages and other messages are
+            // ignored.
+            if (messageEventModel.message == "reminderPlant") {
+                updateReminderView()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The flag is written on every resume, so a changed "app_resume_ad" value takes effect the
+        // next time the screen shows. A missing key means false.
+        if (AppPreferences.getInstance(this).sharedPreferences.getString("app_resume_ad", "0") == "1") {
+            AppOpenManager.getInstance().isFullScreenContent = true
+        } else {
+            AppOpenManager.getInstance().isFullScreenContent = false
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.fenrotor.identifier.plantcare.app.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.M_2;
+import androidx.core.view.Z_2;
+
+import app.ui.ShimmerLoadingObserver;
+import com.ads.qtonz.admob.AppOpenManager;
+import com.applovin.mediation.nativeAds.a_2;
+import com.facebook.appevents.h_2;
+import com.google.firebase.messaging.r_2;
+import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
+import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
+import includes.IncludedLayoutBinding;
+import app.listeners.InsetsPaddingListener;
+import app.admob.AppPreferences;
+import app.admob.AppPreferences2;
+
+import java.util.WeakHashMap;
+
+/**
+ * Third onboarding slide. completeOnboarding leaves it for the permission screen.
+ */
+public class SliderThreeActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public r_2 binding;
+
+    @Override
+    public final void closeActivity() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Views are checked in layout order. Only the button, the loading include and the ad frame
+        // go into the binding; the others need only exist.
+        View rootView = getLayoutInflater().inflate(2131558449, null, false);
+        // Bind the required views; the id of the first missing one is reported below
+        int id = 2131361967;
+        AppCompatButton button = (AppCompatButton) h_2.H(2131361967, rootView);
+        if (button != null) {
+            id = 2131362014;
+            if ((ConstraintLayout) h_2.H(2131362014, rootView) != null) {
+                id = 2131362167;
+                View loadingView = h_2.H(2131362167, rootView);
+                if (loadingView != null) {
+                    IncludedLayoutBinding loadingBinding = IncludedLayoutBinding.bind(loadingView);
+                    id = 2131362193;
+                    if ((ImageView) h_2.H(2131362193, rootView) != null) {
+                        id = 2131362239;
+                        FrameLayout adFrame = (FrameLayout) h_2.H(2131362239, rootView);
+                        if (adFrame != null) {
+                            id = 2131362274;
+                            if ((LinearLayout) h_2.H(2131362274, rootView) != null) {
+                                id = 2131362623;
+                                if ((RelativeLayout) h_2.H(2131362623, rootView) != null) {
+                                    id = 2131362856;
+                                    if ((TextView) h_2.H(2131362856, rootView) != null) {
+                                        id = 2131362919;
+                                        if ((TextView) h_2.H(2131362919, rootView) != null) {
+                                            // The layout root must be a ConstraintLayout, or this
+                                            // cast throws.
+                                            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                            binding = new r_2(rootLayout, button, loadingBinding, adFrame);
+                                            // The content view is set only once every required
+                                            // view exists.
+                                            setContentView(rootLayout);
+
+                                            MyApplication.setStatusBarColor(this);
+                                            MyApplication.instance.logAnalyticsEvent(new Bundle(), "load_SliderThreeActivity");
+
+                                            MyApplication.identifyState.observe(this, new ShimmerLoadingObserver(this, 10));
+
+                                            ((AppCompatButton) binding.b).setOnClickListener(new a_2(this, 14));
+
+                                            WeakHashMap viewMap = Z_2.a;
+                                            M_2.u((ConstraintLayout) binding.a, new InsetsPaddingListener(18));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Resume ads follow "app_resume_ad": only "1" enables them, and a missing value disables
+        // them.
+        if (AppPreferences.getInstance(this).prefs.getString("app_resume_ad", "0").equals("1")) {
+            AppOpenManager.getInstance().appResumeEnabled = true;
+        } else {
+            AppOpenManager.getInstance().appResumeEnabled = false;
+        }
+    }
+
+    /**
+     * The onboarding flag is stored before leaving. finish() drops this slide from the back stack,
+     * so Back from PermissionActivity does not return here. SliderTwoActivity target 101 does the
+     * same and should stay in step.
+     */
+    public final void completeOnboarding() {
+        AppPreferences2 _storedPrefs = AppPreferences2.getInstance(this);
+        _storedPrefs.putBoolean("is_on_boarding", true);
+        Intent _intent = new Intent(this, PermissionActivity.class);
+        startActivity(_intent);
+        finish();
+    }
+}

@@ -1,0 +1,119 @@
+package com.fenrotor.identifier.plantcare.app.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.activity.r_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import com.ads.qtonz.admob.AppOpenManager
+import com.airbnb.lottie.LottieAnimationView
+import com.applovin.mediation.nativeAds.a_2
+import com.facebook.appevents.h_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.MediaView
+import com.ironsource.sdk.controller.A_2
+import com.fenrotor.identifier.plantcare.app.R
+import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
+import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
+import holders.ScannerHolder
+import io.grpc.okhttp.internal.d_2
+import app.listeners.FunctionObserverAdapter
+import app.listeners.InsetsPaddingListener
+import app.admob.AppPreferences
+import singletons.SingletonHolder
+
+class StartActivity : BaseActivity() {
+
+    lateinit var binding: ScannerHolder
+
+    override fun closeActivity() {
+        finishAffinity()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Returning Nothing lets this sit on the right of ?:, so the looked-up value is typed
+        // non-null afterwards.
+        fun missingView(parent: View, id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
+
+        // Every view the layout must contain is looked up before the holder is built
+        val view = layoutInflater.inflate(2131558452, null, false)
+        // A view of the wrong type fails the nullable cast with ClassCastException rather than
+        // reaching missingView.
+        if ((h_2.H(2131361908, view) as LottieAnimationView?) == null) missingView(view, 2131361908)
+        val clickArea = h_2.H(2131361972, view) as LinearLayout? ?: missingView(view, 2131361972)
+        val adContainer = h_2.H(2131362167, view) as View? ?: missingView(view, 2131362167)
+        // Children of adContainer are looked up under it, so the error names the resource relative
+        // to that container.
+        if ((h_2.H(2131361887, adContainer) as LinearLayout?) == null) missingView(adContainer, 2131361887)
+        if ((h_2.H(2131361890, adContainer) as TextView?) == null) missingView(adContainer, 2131361890)
+        if ((h_2.H(2131361891, adContainer) as MediaView?) == null) missingView(adContainer, 2131361891)
+        if ((h_2.H(2131361893, adContainer) as TextView?) == null) missingView(adContainer, 2131361893)
+        if ((h_2.H(2131361895, adContainer) as RatingBar?) == null) missingView(adContainer, 2131361895)
+        if ((h_2.H(2131361991, adContainer) as RelativeLayout?) == null) missingView(adContainer, 2131361991)
+        if ((h_2.H(2131362253, adContainer) as LinearLayout?) == null) missingView(adContainer, 2131362253)
+        if ((h_2.H(2131362268, adContainer) as LinearLayout?) == null) missingView(adContainer, 2131362268)
+        if ((h_2.H(2131362534, adContainer) as ImageView?) == null) missingView(adContainer, 2131362534)
+        if ((h_2.H(2131362538, adContainer) as TextView?) == null) missingView(adContainer, 2131362538)
+        if ((h_2.H(2131362539, adContainer) as TextView?) == null) missingView(adContainer, 2131362539)
+        val shimmer = h_2.H(2131362704, adContainer) as ShimmerFrameLayout? ?: missingView(adContainer, 2131362704)
+        // Throws ClassCastException unless the container is a LinearLayout.
+        adContainer as LinearLayout
+        val adHolder = d_2(shimmer, 22)
+        if ((h_2.H(2131362193, view) as ImageView?) == null) missingView(view, 2131362193)
+        val adFrame = h_2.H(2131362239, view) as FrameLayout? ?: missingView(view, 2131362239)
+        if ((h_2.H(2131362274, view) as LinearLayout?) == null) missingView(view, 2131362274)
+        val descriptionView = h_2.H(2131362856, view) as TextView? ?: missingView(view, 2131362856)
+        val titleView = h_2.H(2131362919, view) as TextView? ?: missingView(view, 2131362919)
+        // The inflated root must be a ConstraintLayout, or this cast throws.
+        val rootLayout = view as ConstraintLayout
+        binding = ScannerHolder(rootLayout, clickArea, adHolder, adFrame, descriptionView, titleView)
+        // Content is set only after every check passes, so a missing view throws before anything
+        // is shown.
+        setContentView(rootLayout)
+        MyApplication.applyStatusBarStyle(this)
+        r_2.a(this)
+        val animation = binding.clickArea as LinearLayout
+        animation.setOnClickListener(a_2(this@StartActivity, 15))
+        SingletonHolder.getInstance()
+        MyApplication.settingsState.d(this@StartActivity, FunctionObserverAdapter(A_2(this@StartActivity, 5)))
+        // Keys are resolved strings. If two resolve to the same text, mapOf keeps only the last
+        // pair and one array can never be picked.
+        val map = mapOf<String, Int>(
+            getString(2131886335) to R.array.tips_and_tricks,
+            getString(2131886510) to R.array.what_is_planting,
+            getString(2131886257) to R.array.plants_vs_other_organisms,
+            getString(2131886310) to R.array.what_is_plant_growing
+        )
+        // random() throws NoSuchElementException on an empty collection. With four distinct keys,
+        // each topic has a 1-in-4 chance.
+        val (randomKey, randomValues) = map.entries.random()
+        // An empty string array here would throw the same way.
+        val randomValue = resources.getStringArray(randomValues).random()
+        (binding.titleText as TextView).setText(randomKey)
+        (binding.descriptionText as TextView).setText(randomValue)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root as ConstraintLayout, InsetsPaddingListener(20))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resume ads are enabled only when "app_resume_ad" is exactly "1", and this is rechecked
+        // on every resume.
+        if (AppPreferences.getInstance(this@StartActivity).sharedPreferences.getString("app_resume_ad", "0") == "1") {
+            AppOpenManager.g().l = true
+        } else {
+            AppOpenManager.g().l = false
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STEP = 0
+    }
+}

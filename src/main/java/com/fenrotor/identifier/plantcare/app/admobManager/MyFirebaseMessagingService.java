@@ -1,0 +1,69 @@
+package com.fenrotor.identifier.plantcare.app.admobManager;
+
+import notification.AudioAttributesHelper;
+import notification.NotificationBuilder;
+
+import logging.AppLogger;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.q_2;
+import com.fenrotor.identifier.plantcare.app.R;
+import com.fenrotor.identifier.plantcare.app.activity.SplashScreenActivity;
+
+import channel.DefaultChannelFactory;
+
+/**
+ * Posts a notification for each incoming push message that carries a d() payload; the token is
+ * only logged.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    public void onNewToken(String s) {
+        AppLogger.log("Refreshed token: " + s);
+    }
+
+    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    public void onMessageReceived(q_2 messageData) {
+        String str;
+        String str2;
+        AppLogger.log("From: " + messageData.a.getString("from"));
+        // When d() returns null, only the sender is logged and no notification is posted.
+        if (messageData.d() != null) {
+            AppLogger.log("Message Notification Body: " + messageData.d().b);
+            str = (String) messageData.d().a;
+            str2 = (String) messageData.d().b;
+            Intent intent = new Intent(this, SplashScreenActivity.class);
+            intent.addFlags(67108864);
+            // API 31+ requires an explicit mutability flag, so the immutable flag is used there;
+            // older versions update any existing intent with the same request code instead.
+            PendingIntent openA = (Build.VERSION.SDK_INT < 31 ? PendingIntent.getActivity(this, 0, intent, 134217728) : PendingIntent.getActivity(this, 0, intent, 67108864));
+            Uri defaultUri = RingtoneManager.getDefaultUri(2);
+            NotificationBuilder builder = new NotificationBuilder(this, "default_channel");
+            builder.notification.icon = R.drawable.notification_logo;
+            builder.contentTitle = NotificationBuilder.limitLength(str + "");
+            builder.contentText = NotificationBuilder.limitLength(str2);
+            builder.setAutoCancel(true);
+            builder.notification.sound = defaultUri;
+            Notification notification = builder.notification;
+            notification.audioStreamType = -1;
+            notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), 4), 5));
+            builder.contentIntent = openA;
+            NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+            if (Build.VERSION.SDK_INT >= 26) {
+                // The channel must exist before notify(); on API 26+ a notification posted to a
+                // missing channel is not shown.
+                notificationManager.createNotificationChannel(DefaultChannelFactory.create());
+            }
+            // Fixed id 0, so each new message replaces the previous one still on screen.
+            notificationManager.notify(0, builder.build());
+        }
+    }
+}
