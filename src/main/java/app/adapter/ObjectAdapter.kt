@@ -62,7 +62,7 @@ class ObjectAdapter : LoaderFactory, FetcherFactory, MenuCallback, org.chromium.
     OnFailureListener, OnCanceledListener {
 
     val kind: Int
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     /**
      * Leaves target null, so a caller must assign it before any method that casts it runs.

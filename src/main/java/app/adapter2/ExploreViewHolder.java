@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import explore.ExploreItemBinding;
+import y0.ExploreItemBinding;
 
 /**
  * Holds only the item view; binding is public and non-final, so a caller assigns it after

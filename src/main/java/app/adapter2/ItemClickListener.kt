@@ -2,9 +2,9 @@ package app.adapter2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import B5.NativeAdCallback
-import C5.AppPreferences
-import G0.AdLoaderHelper
+import adcallback.NativeAdCallback
+import app.admob.AppPreferences
+import app.ads.callback.AdLoaderHelper
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.fenrotor.identifier.plantcare.app.R
 import com.fenrotor.identifier.plantcare.app.activity.LanguageActivity
@@ -41,7 +41,7 @@ class ItemClickListener(
                     val x = NativeAdCallback(10)
                     AdLoaderHelper.loadAd(category, adUnitId, R.layout.ad_unified_backup, x)
                 } else {
-                    MyApplication.nativeAdData.f(null)
+                    MyApplication.loginState.f(null)
                 }
                 // Navigation runs on both branches, whether or not an ad was requested.
                 category.navigateWithAd(103)
@@ -84,10 +84,10 @@ class ItemClickListener(
                                     ) {
                                         it.binding.contentFrame.visibility =
                                             View.GONE
-                                        (it.binding.shimmerBinding.shimmerLayout as ShimmerFrameLayout).visibility =
+                                        (it.binding.panelBinding.target as ShimmerFrameLayout).visibility =
                                             View.GONE
                                     }
-                                    MyApplication.onBoardingPage.observe(
+                                    MyApplication.onboardingState.observe(
                                         it,
                                         FunctionObserverAdapter(
                                             LanguageAdObserver(
@@ -101,7 +101,7 @@ class ItemClickListener(
                                     // hidden.
                                     it.binding.contentFrame.visibility =
                                         View.GONE
-                                    (it.binding.shimmerBinding.shimmerLayout as ShimmerFrameLayout).visibility =
+                                    (it.binding.panelBinding.target as ShimmerFrameLayout).visibility =
                                         View.GONE
                                 }
                             }

@@ -106,9 +106,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 plantListFragment2.plant = (PlantModel) payload;
                 // selected only decides which of the two analytics event names is logged.
                 if (plantListFragment2.selected) {
-                    MyApplication.analytics.logAnalyticsEvent(new Bundle(), "my_plants_click_content");
+                    MyApplication.instance.logAnalyticsEvent(new Bundle(), "my_plants_click_content");
                 } else {
-                    MyApplication.analytics.logAnalyticsEvent(new Bundle(), "identified_click_content");
+                    MyApplication.instance.logAnalyticsEvent(new Bundle(), "identified_click_content");
                 }
                 if (AppPreferences.from(plantListFragment2.context)
                         .prefs.getString("inter_all", "0")

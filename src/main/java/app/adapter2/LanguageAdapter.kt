@@ -34,12 +34,12 @@ import java.io.InputStream
  */
 class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val viewType:Int
-    var context: Context? = null
+    @JvmField var context: Context? = null
 
     lateinit var languageModels: List<*>
-    var languageListener: Any? = null
+    @JvmField var languageListener: Any? = null
 
-    var selectedPosition: Int = 0
+    @JvmField var selectedPosition: Int = 0
 
 
     /**
@@ -146,7 +146,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ignored.printStackTrace()
             }
             glideRequestManager.asDrawable().load(flag)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.b))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(viewHolder.binding.flagView as ShapeableImageView)
 
             val binding = viewHolder.binding

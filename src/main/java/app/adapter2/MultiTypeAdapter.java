@@ -116,7 +116,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Image load failures are logged and swallowed, so the title, the category and the
                 // listeners below are still set.
                 try {
-                    ((RequestBuilder) Glide.with(rootLayout.getContext()).load(exploreModel.getImageURL()).b())
+                    ((RequestBuilder) Glide.with(rootLayout.getContext()).load(exploreModel.getImageURL()).centerCrop())
                             .into((ImageView) exploreItemBinding.imageView);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -20,7 +20,7 @@ import com.fenrotor.identifier.plantcare.app.activity.PlantFullDetailsActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PopularPlantFullDetailsActivity;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 
-import interstitial.InterstitialAd2;
+import app.ads.model.InterstitialAd2;
 import model.PlantShotData;
 
 import java.util.ArrayList;

@@ -64,7 +64,7 @@ public final class PlantViewHolder extends RecyclerView.ViewHolder {
             }
             // Glide is called only for a non-empty image path.
             if (!plantModel.getImageFilePath().isEmpty()) {
-                ((RequestBuilder) Glide.with(context).load(plantModel.getImageFilePath()).b())
+                ((RequestBuilder) Glide.with(context).load(plantModel.getImageFilePath()).centerCrop())
                         .into((ShapeableImageView) plantItemBinding.imageView);
             }
         }

@@ -20,7 +20,7 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TabAdapter tabAdapter = this.adapter;
-        ((ViewPager2) tabAdapter.host.activity.binding.viewPager).setCurrentItem(this.position);
+        ((ViewPager2) tabAdapter.host.activity.viewBinding.viewPager).setCurrentItem(this.position);
         tabAdapter.selectedPosition = this.position;
         tabAdapter.notifyDataSetChanged();
     }

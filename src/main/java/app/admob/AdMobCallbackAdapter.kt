@@ -3,10 +3,10 @@ package app.admob
 import android.content.Context
 import android.util.Log
 import android.view.View
-import androidx.recyclerview.widget.E_2
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.PlantAdapter
-import app.adwrapper.InterstitialAd2
-import app.adwrapper.LoadResult
+import app.ads.model.InterstitialAd2
+import app.ads.model.LoadResult
 import app.callbacks.AppCallbacks
 import com.ads.qtonz.ads.wrapper.StatusAd
 import com.facebook.applinks.b_2
@@ -30,7 +30,7 @@ public class AdMobCallbackAdapter(
                 target as InterstitialAd2
                 // The ad and its status are set before the listener is told, so the listener sees
                 // a loaded wrapper.
-                target.ad = interstitialAd
+                target.interstitialAd = interstitialAd
                 target.status = StatusAd.AD_LOADED
                 listener.n(target)
             }
@@ -90,6 +90,6 @@ public class AdMobCallbackAdapter(
      * Argument order differs from the primary constructor: the view becomes target and the adapter
      * becomes listener.
      */
-    constructor(adapter: E_2, view: View, type: Int) : this(type, view, adapter)
+    constructor(adapter: RecyclerView.Adapter<*>, view: View, type: Int) : this(type, view, adapter)
 
 }

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.fenrotor.identifier.plantcare.app.R;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import app.ads.listener.AdListener2;
@@ -225,7 +226,7 @@ public final class AdManager {
     /**
      * Must run before any request, because it sets the context that the consent readers use.
      */
-    public final void initialize(final Context context, final ArrayList list, final String mediationKey) {
+    public final void initialize(final Context context, final List<String> list, final String mediationKey) {
         // From API 28, processes cannot share a WebView data directory. Any process whose name
         // differs from the package name gets a suffix named after that process.
         if (Build.VERSION.SDK_INT >= 28) {

@@ -63,7 +63,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         // Both views go GONE rather than INVISIBLE, so a failed banner takes no layout space.
         adContainer.setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         Log.d("SampleAds", "Banner adapter class name: " + adView.getResponseInfo().getMediationAdapterClassName());
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         // The container becomes visible only after a successful load, once the shimmer is stopped
         // and hidden.

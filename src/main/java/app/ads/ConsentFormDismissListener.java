@@ -58,9 +58,10 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         resultBundle.putBoolean("consent", ConsentManager.checkConsent(activity));
         FirebaseAnalytics.getInstance(activity).a(resultBundle, "ump_consent_result");
 
-        // Only the first path to finish the consent flow, this one or the update failure,
+        // Only the first path to finish the consent flow, this one, the update failure or the
+        // splash itself (adsInitCalled is their shared once-flag),
         // continues the splash and starts ad loading.
-        if (!mgr.completed.getAndSet(true)) {
+        if (!mgr.adsInitCalled.getAndSet(true)) {
             Log.e("AdsConsentManager", " --> 1");
             ConsentManager.checkConsent(activity);
             int state = SplashScreenActivity.DEFAULT_STATE;

@@ -36,9 +36,9 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
         bundle.putString("error_msg", error.getMessage());
         FirebaseAnalytics.getInstance(mgr.activity).a(bundle, "ump_request_failed");
 
-        // completed is shared with ConsentFormDismissListener. getAndSet lets only whichever path
-        // finishes first continue the splash and start loadAds.
-        if (!mgr.completed.getAndSet(true)) {
+        // adsInitCalled is shared with ConsentFormDismissListener and the splash. getAndSet lets
+        // only whichever path finishes first continue the splash and start loadAds.
+        if (!mgr.adsInitCalled.getAndSet(true)) {
             Log.e("AdsConsentManager", " --> 2");
             ConsentManager.checkConsent(mgr.activity);
             int state = SplashScreenActivity.DEFAULT_STATE;

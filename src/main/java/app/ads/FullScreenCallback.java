@@ -11,7 +11,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.fenrotor.identifier.plantcare.app.activity.PlantScannerActivity;
 
 import app.callbacks2.CompositeCallback;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * mode 0: target is AdManager, listener an Activity, rewardCallback a nullable CompositeCallback.

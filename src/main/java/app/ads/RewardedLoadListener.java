@@ -23,7 +23,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object object) {
+    public final void onAdLoaded(RewardedAd object) {
         RewardedAd rewardedAd = (RewardedAd) object;
         adController.rewardedAd = rewardedAd;
         // The ad is stored on the controller before its full-screen callback is attached. It is

@@ -117,7 +117,7 @@ class RunnableDispatcher : Runnable {
                 val manager = (owner as AppOpenManager?)!!
                 val context = firstArg as Context?
                 val callback = secondArg as com.facebook.applinks.b_2?
-                manager.b.setFullScreenContentCallback(
+                manager.splashAd.setFullScreenContentCallback(
                     FullScreenCallback(
                         manager,
                         1,
@@ -125,7 +125,7 @@ class RunnableDispatcher : Runnable {
                         context
                     )
                 )
-                manager.b.show(manager.g)
+                manager.splashAd.show(manager.currentActivity)
             }
             2 -> {
                 val callback = owner as AppOpenLoadCallback?

@@ -50,7 +50,7 @@ public final class ScannerRewardedLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object object) {
+    public final void onAdLoaded(RewardedAd object) {
         RewardedAd rewardedAd = (RewardedAd) object;
         Log.e("RewardedAd", "onAdLoaded");
 

@@ -278,7 +278,7 @@ class AppCallbacks(val type: Int) : OnSessionTrackingSucceededListener,
                         NativeAdCallback(4)
                     )
             } else {
-                MyApplication.nativeLanguageTwoAdState.update(null)
+                MyApplication.onboardingState.update(null)
             }
         }
     }
@@ -293,7 +293,7 @@ class AppCallbacks(val type: Int) : OnSessionTrackingSucceededListener,
                 )
             )
         } else {
-            MyApplication.nativeLanguageOneAdState.update(null)
+            MyApplication.splashState.update(null)
             showLanguageDialogTwo(mContext)
         }
     }

@@ -219,14 +219,14 @@ open class CompositeCallback : LoaderFactory, DataWriter, FetcherFactory, OnComp
 
     /**
      * The page number comes from the view passed in, but the scroll goes to the pager held by
-     * target. When r is false nothing moves, yet true is still returned.
+     * target. When user input is disabled nothing moves, yet true is still returned.
      */
     override fun perform(p0: View): Boolean {
         val number = (p0 as ViewPager2).getCurrentItem() + 1
         val viewPager = (target as com.google.firebase.messaging.r_2).d as ViewPager2
-        val enabled = viewPager.r
+        val enabled = viewPager.isUserInputEnabled
         if (enabled) {
-            viewPager.c(number, true)
+            viewPager.setCurrentItem(number, true)
         }
         return true
     }

@@ -1,7 +1,7 @@
 package app.fensatix
 
 import app.analysis.ExceptionAnalyzer
-import app.logging.AppLogger
+import logging.AppLogger
 
 import com.facebook.L_2
 import com.facebook.internal.instrument.InstrumentData

@@ -10,6 +10,10 @@ class FunctionObserverAdapter private constructor(val type: Int, val function: F
 
     constructor(function: A_2) : this(1, function) // Handling A_2 for type 1
 
+    // A LanguageAdObserver takes a LoadResult?; the LiveData hands it the same value as Any?.
+    @Suppress("UNCHECKED_CAST")
+    constructor(function: LanguageAdObserver) : this(2, function as Function1<Any?, Any?>)
+
     override fun onChanged(newValue: Any?) {
         function.invoke(newValue)
     }
@@ -23,8 +27,7 @@ class FunctionObserverAdapter private constructor(val type: Int, val function: F
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Kept in step with equals, which compares only the function.

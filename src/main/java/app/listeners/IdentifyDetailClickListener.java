@@ -55,8 +55,10 @@ public final class IdentifyDetailClickListener implements View.OnClickListener {
                 VibrateHelper.vibrate(plantsIdentifyDetailActivity, 2);
                 if (plantsIdentifyDetailActivity.plant != null) {
                     // setReminder runs before the duplicate check, so it is called on every tap
-                    // that gets this far. The new model has type 0.
-                    PlantNotificationModel plantNotificationModel = new PlantNotificationModel(plantsIdentifyDetailActivity.plant.getId(), true, 0, NotificationsManager.setReminder(plantsIdentifyDetailActivity, System.currentTimeMillis(), 0, 19, 0, 1, 2, plantsIdentifyDetailActivity.plant.getId()), 1, 2, 19, 0);
+                    // that gets this far. The new model has type 0. The default is every 1 week at
+                    // 19:00: the model stores the unit 1-based (2 = weeks), setReminder takes it
+                    // 0-based (2 - 1).
+                    PlantNotificationModel plantNotificationModel = new PlantNotificationModel(plantsIdentifyDetailActivity.plant.getId(), true, 0, NotificationsManager.setReminder(plantsIdentifyDetailActivity, System.currentTimeMillis(), 0, 19, 0, 1, 2 - 1, plantsIdentifyDetailActivity.plant.getId()), 1, 2, 19, 0);
                     final StorePlantDataList storePlantDataList = new StorePlantDataList(plantsIdentifyDetailActivity);
                     ArrayList<PlantNotificationModel> notifications = storePlantDataList.getNotifications("reminders");
                     if (notifications.isEmpty()) {

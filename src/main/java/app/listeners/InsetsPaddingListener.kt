@@ -45,6 +45,17 @@ class InsetsPaddingListener(val type: Int) : OnApplyWindowInsetsListener, Callba
 
 
     /**
+     * Type 10 is the scanner's tab carousel transformer: a page shrinks to at least 85% and moves
+     * against its offset by 80% of its width, so the neighbours show at the sides.
+     */
+    override fun transformPage(page: View, position: Float) {
+        val scale = Math.max(0.85f, 1f - Math.abs(position))
+        page.scaleX = scale
+        page.scaleY = scale
+        page.translationX = page.width * -position * 0.8f
+    }
+
+    /**
      * Every type does the same thing: the top padding takes the top of the insets for mask 7.
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {

@@ -5,7 +5,7 @@ import app.ads.callback.AdLoaderHelper;
 import app.admob.AppPreferences;
 import app.adapter.ObjectAdapter;
 import app.ui.ClickActionRunnable;
-import app.util.AppLogger;
+import logging.AppLogger;
 
 import android.widget.Toast;
 

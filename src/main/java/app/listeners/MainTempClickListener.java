@@ -13,7 +13,7 @@ import B.h_2;
 import app.ads.AdManager;
 import app.ads.callback.AdLoaderHelper;
 import app.admob.AppPreferences;
-import app.adunits.InterstitialAd2;
+import app.ads.model.InterstitialAd2;
 import app.ui.CategoryFragment;
 import app.ui.ClickActionRunnable;
 import app.ui.PlantListFragment;

@@ -12,7 +12,7 @@ import A.f_2;
 import app.ads.AdManager;
 import app.ads.callback.AdLoaderHelper;
 import app.admob.AppPreferences;
-import app.adunits.InterstitialAd2;
+import app.ads.model.InterstitialAd2;
 import app.ui.ClickActionRunnable;
 
 import com.fenrotor.identifier.plantcare.app.activity.PermissionActivity;

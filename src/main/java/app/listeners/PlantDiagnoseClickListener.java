@@ -55,10 +55,11 @@ public final class PlantDiagnoseClickListener implements View.OnClickListener {
                     ((RecyclerView) pda.binding.categoryList).setVisibility(View.GONE);
                 } else {
                     // The content views are shown right away, before the enqueued request with
-                    // CompositeCallback code 15 answers.
+                    // CompositeCallback code 15 answers. CompositeCallback is a Callback of any
+                    // body, hence the raw cast.
                     ApiClient.getClient(pda).create(ApiService.class)
                             .getCategoryDetail(ApiClient.categoryParam)
-                            .enqueue(new CompositeCallback(pda, 15));
+                            .enqueue((retrofit2.Callback) new CompositeCallback(pda, 15));
                     ((LinearLayout) pda.binding.noInternetLayout).setVisibility(View.GONE);
                     ((RelativeLayout) pda.binding.contentLayout).setVisibility(View.VISIBLE);
                     ((RecyclerView) pda.binding.categoryList).setVisibility(View.VISIBLE);

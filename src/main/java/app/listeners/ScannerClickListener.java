@@ -12,7 +12,7 @@ import com.fenrotor.identifier.plantcare.app.activity.PlantScannerActivity;
 import com.fenrotor.identifier.plantcare.app.helper.VibrateHelper;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import W4.k_2;
 
@@ -55,7 +55,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     try {
                         CameraView cameraView = (CameraView) sa.viewBinding.cameraView;
                         k_2 callback = new k_2();
-                        t_2 engine = cameraView.o;
+                        t_2 engine = new t_2(cameraView);
                         boolean mirror = engine.x;
                         engine.d.d("take picture snapshot", CameraState.BIND, new s_2(engine, callback, mirror, 1));
                     } catch (Exception ex) {
@@ -77,7 +77,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.MIME_TYPES",
                         new String[]{"image/jpeg", "image/png"});
                 try {
-                    sa.galleryLauncher.a(intent);
+                    sa.galleryLauncher.launch(intent);
                 } catch (ActivityNotFoundException e) {
                     sa.resetViews();
                     Toast.makeText(sa, "No application found to open gallery", Toast.LENGTH_SHORT).show();

@@ -1,10 +1,10 @@
 package app.listeners
 
-import adcore.AdsHelper
+import app.ads.callback.AdLoaderHelper as AdsHelper
 import app.ads.callback.AdLoaderHelper
 import app.ads.AdManager
 import app.ads.AppOpenLoadCallback
-import ads.CallbackRunnable
+import app.ads.AdDismissRunnable as CallbackRunnable
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.fenrotor.identifier.plantcare.app.activity.SplashScreenActivity
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
-import nativeads.NativeAdCallback
+import adcallback.NativeAdCallback
 import app.admob.AppPreferences
 
 class SplashRunnable(val activity: SplashScreenActivity, val type: Int) : Runnable {
@@ -33,7 +33,7 @@ class SplashRunnable(val activity: SplashScreenActivity, val type: Int) : Runnab
                     MyApplication.nativeAdCount
                 )
             }
-            MyApplication.instance.initialize()
+            MyApplication.instance.loadInterstitialAd()
             Log.d(
                 "start_show2",
                 "loadAdScreen: " + AppPreferences.getInstance(activity).sharedPreferences.getString(
@@ -73,13 +73,13 @@ class SplashRunnable(val activity: SplashScreenActivity, val type: Int) : Runnab
         try {
             // A non-numeric "inter_all_count" falls back to 4, while a missing key gives 3.
             AdManager.getInstance().maxRetries =
-                AppPreferences.getInstance(activity).sharedPreferences.getString("inter_all_count", "3").toInt()
+                AppPreferences.getInstance(activity).sharedPreferences.getString("inter_all_count", "3")!!.toInt()
         } catch (e: Exception) {
             AdManager.getInstance().maxRetries = 4
         }
         if (adTimeout == "1") {
             AdManager.getInstance().loadState =
-                AppPreferences.getInstance(activity).sharedPreferences.getString("inter_all_count", "3").toInt()
+                AppPreferences.getInstance(activity).sharedPreferences.getString("inter_all_count", "3")!!.toInt()
             val manager = AppOpenManager.getInstance()
             val adUnitId = MyApplication.splashAdCount
             val splashAdCallback = SplashAdCallback(activity, 0)

@@ -4,15 +4,25 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 
+import androidx.annotation.NonNull;
+
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
+
 import i5.c_2;
 
 import java.io.ByteArrayOutputStream;
 
 /**
  * Decodes an NV21 (format 17) camera frame through JPEG into a Bitmap;
- * the bitmap is not kept.
+ * the bitmap is not kept. As the camera's frame processor it does so for each preview frame.
  */
-public final class YuvConverter {
+public final class YuvConverter implements FrameProcessor {
+
+    @Override
+    public void process(@NonNull Frame frame) {
+        yuvToBitmap(new c_2(frame));
+    }
 
     /**
      * Only frames with format 17 whose data class is byte[] are converted. Anything else returns

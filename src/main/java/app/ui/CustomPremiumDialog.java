@@ -17,10 +17,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.callback.AdLoaderHelper;
-import alert.AlertDialogParams;
+import app.alert.AlertDialogParams;
 import com.facebook.appevents.h_2;
 import com.fenrotor.identifier.plantcare.app.R;
-import dialog.AlertDialogBuilder;
+import app.alert.AlertDialogBuilder;
 import app.listeners.ScannerGalleryResultListener;
 import logging.AppLogger;
 import tasks.WatchVideoRunnable;
@@ -94,7 +94,7 @@ public class CustomPremiumDialog extends DialogFragment implements View.OnClickL
         // applied.
         View inflate = LayoutInflater.from(requireActivity()).inflate(R.layout.custom_premium_screen, (ViewGroup) null);
         AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
-        alertDialogParams.customView = inflate;
+        alertDialogParams.view = inflate;
         // missingId always holds the id being looked up next. The exception below then names the
         // first view that was not found.
         int missingId = R.id.closeButton;

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 
 import app.alert.AlertDialogBuilder;
-import app.alertcontroller.AlertDialogParams;
+import app.alert.AlertDialogParams;
 import app.callbacks2.CompositeCallback;
 import app.dialog.BaseDialogFragment;
 import app.views.ExploreItemBinding;
@@ -103,7 +103,7 @@ public class ExitDialogFragment extends BaseDialogFragment implements View.OnCli
                                         binding = new ExploreItemBinding(button, button1, includeBinding, frameLayout);
                                         // Observation is bound to this fragment's lifecycle and
                                         // stops when the fragment is destroyed.
-                                        MyApplication.reminderState.observe(this, new DialogObserver(this, 0));
+                                        MyApplication.reminderState.observe(this, new ShimmerLoadingObserver(this, 0));
                                         ((AppCompatButton) binding.cancelButton).setOnClickListener(this);
                                         ((AppCompatButton) binding.exitButton).setOnClickListener(this);
                                         Dialog create = builder.create();

@@ -24,7 +24,7 @@ import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import app.adapter.ObjectAdapter;
 import app.admob.AppPreferences2;
 import app.alert.AlertDialogBuilder;
-import app.alertcontroller.AlertDialogParams;
+import app.alert.AlertDialogParams;
 import app.dialog.BaseDialogFragment;
 
 /**
@@ -43,7 +43,7 @@ public class FeedbackDialogFragment extends BaseDialogFragment implements View.O
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        if (id == ((AppCompatButton) binding.button).getId()) {
+        if (id == ((AppCompatButton) binding.target).getId()) {
             // The preference is written before dismissing, so it is stored as false even though
             // the dialog then goes away.
             AppPreferences2.getInstance(getContext()).putBoolean("hit_user_screen", false);
@@ -86,7 +86,7 @@ public class FeedbackDialogFragment extends BaseDialogFragment implements View.O
                                 // but not stored.
                                 binding = new ObjectAdapter(button, 17);
                                 MyApplication.applyStatusBarStyle((FragmentActivity) getActivity());
-                                ((AppCompatButton) binding.button).setOnClickListener(this);
+                                ((AppCompatButton) binding.target).setOnClickListener(this);
                                 Dialog dialog = builder.create();
                                 dialog.setCancelable(true);
                                 // A transparent window background leaves the layout's own

@@ -33,11 +33,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.admob.AppPreferences2;
-import app.builder.AlertDialogBuilder;
+import app.alert.AlertDialogBuilder;
 import app.dbutil.Checks;
 import app.dbutil.PathValidation;
 import app.dbutil.PushKeyGenerator;
-import app.dialog.AlertDialogParams;
+import app.alert.AlertDialogParams;
 import app.dialog.AppAlertDialog;
 import app.executor.Continuations;
 import app.executor.TaskExecutors;
@@ -102,7 +102,7 @@ public class FeedbackDialogFragment2 extends DialogFragment implements View.OnCl
         if (v.equals((ImageView) binding.ivClose)) {
             if (getDialog() != null)
                 getDialog().dismiss();
-        } else if (v.equals((AppCompatButton) binding.btnSubmit)) {
+        } else if (v.equals((AppCompatButton) binding.submitButton)) {
             // A rating of 0 means no star has been chosen. It is set back to 0 after each stored
             // submit.
             if (rating <= 0) {
@@ -340,8 +340,8 @@ public class FeedbackDialogFragment2 extends DialogFragment implements View.OnCl
                     // The form is cleared right after queueing, without waiting for the write.
                     // Rating returns to 0 so the next submit needs a new choice.
                     alertDialog.dismiss();
-                    ((LinearLayout) binding.llRateBar).setVisibility(View.GONE);
-                    ((TextView) binding.txtTitle).setText("");
+                    ((LinearLayout) binding.feedbackLayout).setVisibility(View.GONE);
+                    ((TextView) binding.messageText).setText("");
                     ((EditText) binding.edtFeedback).setText("");
                     rating = 0;
                     ((RatingBar) binding.ratingBar).setRating(0.0f);
@@ -363,7 +363,7 @@ public class FeedbackDialogFragment2 extends DialogFragment implements View.OnCl
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
         View rootView = LayoutInflater.from(requireActivity()).inflate(2131558504, null);
-        ((AlertDialogParams) builder.params).customView = rootView;
+        ((AlertDialogParams) builder.params).view = rootView;
         // i always holds the id being looked up next, so the exception names the first view that
         // is missing.
         int i = 2131361969;
@@ -413,7 +413,7 @@ public class FeedbackDialogFragment2 extends DialogFragment implements View.OnCl
                                 progressBarHelper.setCancelable(false);
                                 feedbackSender = sender;
                                 ((ImageView) binding.ivClose).setOnClickListener(this);
-                                ((AppCompatButton) binding.btnSubmit).setOnClickListener(this);
+                                ((AppCompatButton) binding.submitButton).setOnClickListener(this);
                                 ((RatingBar) binding.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener(this));
                                 // A failure here is only logged, and the dialog is still built.
                                 try {

@@ -35,7 +35,7 @@ public class PageListFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.list_tutorial_page, viewGroup, false);
         RecyclerView recyclerView = inflate.findViewById(R.id.rv_list);
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         List list = this.pages;
         PlantCareAdapterListener listener = new PlantCareAdapterListener(this, 0);
         // The adapter receives this fragment's listener, so item callbacks are handled by this

@@ -28,10 +28,10 @@ import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.adapter2.PlantListAdapter;
-import app.callbacks.PlantItemCallback;
 import app.ui.binding.DetailBinding;
 
 /**
@@ -114,7 +114,7 @@ public class PlantListFragment extends Fragment {
         Collections.reverse(plants);
 
         // The callback carries the category, so item clicks know which list they came from.
-        PlantListAdapter adapter = new PlantListAdapter(requireContext(), category, plants, new PlantItemCallback(3, this, category));
+        PlantListAdapter adapter = new PlantListAdapter(requireContext(), category, plants, new PlantListAdapterListener(3, this, category));
 
         binding.recyclerView.setAdapter(adapter);
         // Called after the adapter is set. Only whether the list is empty matters here.
@@ -223,13 +223,13 @@ public class PlantListFragment extends Fragment {
     /**
      * Delivered on the main thread because the handler touches views through loadPlants.
      */
-    @J6.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventModel event) {
         if (event != null) {
             String message = event.message;
-            // message must be non-null. Only "reminderPlant" triggers a reload, and it always
-            // loads my_plants.
-            if (message.equals("reminderPlant")) {
+            // message must be non-null. "reminderPlant" changes only my_plants, so it is reloaded
+            // while that tab shows; another tab keeps its own list.
+            if (message.equals("reminderPlant") && myPlant) {
                 loadPlants("my_plants");
             }
         }

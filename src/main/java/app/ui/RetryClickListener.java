@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.google.firebase.messaging.r_2;
 import com.fenrotor.identifier.plantcare.app.apiService.ApiService;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.network.CategoryDetailCallback;
 
 /**
@@ -56,7 +56,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 }
                 // Two independent requests, for the primary and secondary category ids. The
                 // content views are shown right away, before either response arrives.
-                ApiClient.getClient(categoryFragment.requireActivity()).create(ApiService.class).getCategoryDetail(ApiClient.primaryCategoryId).enqueue(new SystemBarsHelper(categoryFragment, 0));
+                ApiClient.getClient(categoryFragment.requireActivity()).create(ApiService.class).getCategoryDetail(ApiClient.primaryCategoryId).enqueue(new CategoryDetailCallback(categoryFragment, 0));
                 ApiClient.getClient(categoryFragment.requireActivity()).create(ApiService.class).getCategoryDetail(ApiClient.secondaryCategoryId).enqueue(new CategoryDetailCallback(categoryFragment, 1));
                 categoryFragment.binding.noInternetLayout.setVisibility(View.GONE);
                 categoryFragment.binding.firstContent.setVisibility(View.VISIBLE);

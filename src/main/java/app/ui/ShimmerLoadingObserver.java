@@ -25,10 +25,10 @@ import com.fenrotor.identifier.plantcare.app.activity.SliderOneActivity;
 import com.fenrotor.identifier.plantcare.app.activity.SliderThreeActivity;
 import com.fenrotor.identifier.plantcare.app.activity.SliderTwoActivity;
 
-import components.ComponentContainer;
-import diagnose.PlantDiagnoseBinding;
-import explore.ExploreItemBinding;
-import nativead.LoadResult;
+import app.ads.model.LoadResult;
+import app.databinding.PlantDiagnoseBinding;
+import app.views.ExploreItemBinding;
+import containers.ComponentContainer;
 
 /**
  * Observes a native-ad load result for one screen. kind decides what owner is and which container
@@ -84,7 +84,7 @@ public final class ShimmerLoadingObserver implements Observer {
                 break;
             }
             // Cases 1, 6, 7 and 8 read their views from a ListScreenBinding, using contentFrame as
-            // the container and panelBinding.shimmerView as the shimmer.
+            // the container and panelBinding.target as the shimmer.
             case 1: {
                 PlantCareSeenAllDataActivity activity = (PlantCareSeenAllDataActivity) this.owner;
                 LoadResult loadResult = (LoadResult) value;
@@ -94,14 +94,14 @@ public final class ShimmerLoadingObserver implements Observer {
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     ListScreenBinding binding = activity.binding;
                     FrameLayout frameLayout = binding.contentFrame;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.shimmerView;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.target;
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
                     // Once hidden, these views stay GONE as far as this observer goes, because
                     // this branch never sets them VISIBLE again.
                     activity.binding.contentFrame.setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.shimmerView).setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -164,7 +164,7 @@ public final class ShimmerLoadingObserver implements Observer {
                 break;
             }
             // Case 5 takes its views from a SettingsDialogBinding with the same contentFrame and
-            // panelBinding.shimmerView pair.
+            // panelBinding.target pair.
             case 5: {
                 PlantReminderNotificationActivity activity = (PlantReminderNotificationActivity) this.owner;
                 LoadResult loadResult = (LoadResult) value;
@@ -174,12 +174,12 @@ public final class ShimmerLoadingObserver implements Observer {
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     SettingsDialogBinding binding = activity.binding;
                     FrameLayout frameLayout = binding.contentFrame;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.shimmerView;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.target;
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
                     activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.shimmerView).setVisibility(8);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
                 }
                 break;
             }
@@ -192,12 +192,12 @@ public final class ShimmerLoadingObserver implements Observer {
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     ListScreenBinding binding = activity.binding;
                     FrameLayout frameLayout = binding.contentFrame;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.shimmerView;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.target;
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
                     activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.shimmerView).setVisibility(8);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
                 }
                 break;
             }
@@ -210,12 +210,12 @@ public final class ShimmerLoadingObserver implements Observer {
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     ListScreenBinding binding = activity.binding;
                     FrameLayout frameLayout = binding.contentFrame;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.shimmerView;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.target;
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
                     activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.shimmerView).setVisibility(8);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
                 }
                 break;
             }
@@ -228,17 +228,17 @@ public final class ShimmerLoadingObserver implements Observer {
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     ListScreenBinding binding = activity.binding;
                     FrameLayout frameLayout = binding.contentFrame;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.shimmerView;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.target;
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
                     activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.shimmerView).setVisibility(8);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
                 }
                 break;
             }
             // Case 9 and the default branch both read from a ButtonsDialogBinding with
-            // contentFrame and panelBinding.shimmerView.
+            // contentFrame and panelBinding.target.
             case 9: {
                 SliderOneActivity activity = (SliderOneActivity) this.owner;
                 LoadResult loadResult = (LoadResult) value;
@@ -248,12 +248,12 @@ public final class ShimmerLoadingObserver implements Observer {
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     ButtonsDialogBinding binding = activity.binding;
                     FrameLayout frameLayout = binding.contentFrame;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.shimmerView;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.target;
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
                     activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.shimmerView).setVisibility(8);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
                 }
                 break;
             }
@@ -287,12 +287,12 @@ public final class ShimmerLoadingObserver implements Observer {
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     ButtonsDialogBinding binding = activity.binding;
                     FrameLayout frameLayout = binding.contentFrame;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.shimmerView;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.panelBinding.target;
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
                     activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.shimmerView).setVisibility(8);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
                 }
                 break;
             }

@@ -46,6 +46,23 @@ public final class SettingsDialogBinding {
   public final TextView actionView;
 
   /**
+   * The reminder listeners read these views under other names: the repeat unit and count
+   * pickers, the panel holding them, the repeat row's arrow, the time text and the repeat
+   * summary.
+   */
+  public final NumberPicker repeatUnitPicker;
+
+  public final NumberPicker repeatCountPicker;
+
+  public final LinearLayout pickerPanel;
+
+  public final ImageView expandArrow;
+
+  public final TextView timeText;
+
+  public final TextView summaryText;
+
+  /**
    * Many parameters share a type: two NumberPickers, three RelativeLayouts, three ImageViews and
    * five TextViews. Swapping two of the same type still compiles but binds the wrong view, so
    * argument order must match the declared order exactly. Nothing is null-checked here.
@@ -84,5 +101,11 @@ public final class SettingsDialogBinding {
     this.valueView = valueView;
     this.hintView = hintView;
     this.actionView = actionView;
+    this.repeatUnitPicker = hourPicker;
+    this.repeatCountPicker = minutePicker;
+    this.pickerPanel = optionsLayout;
+    this.expandArrow = closeIcon;
+    this.timeText = actionView;
+    this.summaryText = hintView;
   }
 }

@@ -4,8 +4,8 @@ import app.admob.AppPreferences;
 import app.admob.StyledSpan;
 import app.ui.binding.ActivityDiseaseDetailsBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -318,10 +318,7 @@ public class DiseaseDetailsActivity extends BaseActivity {
         // Checking first keeps this subscriber from being registered twice.
         EventBus eventBus = EventBus.getDefault();
         boolean isRegistered;
-        // The membership check is done while holding the bus's monitor.
-        synchronized (eventBus) {
-            isRegistered = eventBus.typesBySubscriber.containsKey(this);
-        }
+        isRegistered = eventBus.isRegistered(this);
         if (!isRegistered) {
             EventBus.getDefault().register(this);
         }

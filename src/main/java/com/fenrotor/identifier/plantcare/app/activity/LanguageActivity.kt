@@ -2,7 +2,7 @@ package com.fenrotor.identifier.plantcare.app.activity
 
 import app.adapter2.LanguageAdapter
 import app.adapter2.LanguageSelectListener
-import adcallbacks.NativeAdCallback
+import adcallback.NativeAdCallback
 import app.ads.callback.AdLoaderHelper
 import app.ads.AdManager
 
@@ -20,7 +20,7 @@ import androidx.core.view.M_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import bindings.ShimmerPanelBinding
+import app.callbacks2.CompositeCallback
 
 import com.ads.qtonz.admob.AppOpenManager
 import com.facebook.appevents.h_2
@@ -59,11 +59,11 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
         // Binds the layout's views; the first missing one fails with its resource name.
         fun missingView(id: Int): Nothing {
             val resourceName = view.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val panelView = h_2.H(2131362166, view) ?: missingView(2131362166)
-        val panelBinding = ShimmerPanelBinding.bind(panelView)
+        val panelBinding = CompositeCallback.bind(panelView)
         val iconView = h_2.H(2131362179, view) as ImageView? ?: missingView(2131362179)
         val contentFrame = h_2.H(2131362238, view) as FrameLayout? ?: missingView(2131362238)
         // These views are only checked for presence; no reference to them is kept.
@@ -78,8 +78,8 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
 
         binding = ListScreenBinding(rootLayout, panelBinding, iconView, contentFrame, recyclerView, titleView)
         setContentView(rootLayout)
-        MyApplication.Companion.setStatusBarColorAuto(this)
-        MyApplication.Companion
+        MyApplication.applyStatusBarStyle(this)
+        MyApplication.instance
             .logAnalyticsEvent(Bundle(), "load_LanguageActivity")
 
         // The launching intent must carry extras, or this throws. A missing flag means the screen
@@ -102,10 +102,10 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
                     .getString("native_on_boarding_one", "1") != "0"
             ) {
                 AdLoaderHelper.getInstance()
-                AdLoaderHelper.loadNativeAd(
-                    this, MyApplication.Companion.interstitialCount, 2131558655, NativeAdCallback(5))
+                    .loadNativeAd(
+                    this, MyApplication.interstitialCount, 2131558655, NativeAdCallback(5))
             } else {
-                MyApplication.Companion.homeState.f(null)
+                MyApplication.homeState.f(null)
             }
 
             binding.iconView.setVisibility(View.GONE)
@@ -135,7 +135,7 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
                 (binding.panelBinding.target as ShimmerFrameLayout).setVisibility(View.GONE)
             }
 
-            MyApplication.Companion.splashState.observe(this, FunctionObserverAdapter(LanguageAdObserver(this, 0)))
+            MyApplication.splashState.observe(this, FunctionObserverAdapter(LanguageAdObserver(this, 0)))
         }
 
         val savedLanguage: String = prefsHelper().preferences.getString("selected_lang", "") ?: ""
@@ -222,7 +222,7 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
         val isBritish = country.equals("GB", ignoreCase = true)
 
         if (isBritish) {
-            posToRemove = 1
+            posToRemove = 0
         } else {
             // This finds the first entry whose code matches the device language, ignoring case,
             // and gives -1 when none does.
@@ -334,9 +334,9 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
         if (AppPreferences.getInstance(this).preferences
                 .getString("app_resume_ad", "0") == "1"
         ) {
-            AppOpenManager.getInstance().isAppResumeAdEnabled = true
+            AppOpenManager.getInstance().l = true
         } else {
-            AppOpenManager.getInstance().isAppResumeAdEnabled = false
+            AppOpenManager.getInstance().l = false
         }
     }
 

@@ -2,7 +2,7 @@ package com.fenrotor.identifier.plantcare.app.activity
 
 import app.compat.ActivityPermissions
 import app.content.ContextPermissions
-import app.ads.nativead.NativeAdCallback
+import adcallback.NativeAdCallback
 import app.alert.AlertDialogBuilder
 import app.ads.callback.AdLoaderHelper
 import app.admob.AppPreferences
@@ -246,7 +246,7 @@ class MainTempActivity : BaseActivity() {
                                                                     firstText, secondText
                                                                 )
                                                                 setContentView(rootLayout)
-                                                                MyApplication.instance.applyStatusBarStyle(this)
+                                                                MyApplication.applyStatusBarStyle(this)
                                                                 // Load banner ad based on settings
                                                                 when (AppPreferences.getInstance(this).prefs.getString("banner_home", "1")) {
                                                                     "0" -> binding.banner.visibility = View.GONE

@@ -1,7 +1,7 @@
 package com.fenrotor.identifier.plantcare.app.activity;
 
 import app.alert.AlertDialogParams;
-import app.dialog.AlertDialogBuilder;
+import app.alert.AlertDialogBuilder;
 
 import android.content.Intent;
 import android.os.Build;
@@ -138,7 +138,7 @@ public class PermissionActivity extends BaseActivity {
         super.onResume();
         // The resume flag is cleared while this screen is in front. The other screens set it from
         // the app_resume_ad preference instead.
-        AppOpenManager.getInstance().isAppResumeEnabled = false;
+        AppOpenManager.getInstance().l = false;
         // A result of 0 is PERMISSION_GRANTED. Storage is checked only when both read and write
         // are granted.
         if (checkSelfPermission("android.permission.CAMERA") != 0) {

@@ -19,7 +19,7 @@ import app.adapter.ObjectAdapter;
 import app.adapter2.CategoryListAdapter;
 import app.listeners.InsetsPaddingListener;
 import app.network.ApiClient;
-import app.panel.ShimmerPanelBinding;
+import app.callbacks2.CompositeCallback;
 import app.ui.ShimmerLoadingObserver;
 import app.ui.binding.ListScreenBinding;
 
@@ -53,7 +53,7 @@ public class PlantCareSeenAllDataActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558433, null, false);
-        ShimmerPanelBinding panelBinding = ShimmerPanelBinding.bind(requireView(view, 2131362167));
+        CompositeCallback panelBinding = CompositeCallback.bind(requireView(view, 2131362167));
         ImageView iconView = (ImageView) requireView(view, 2131362179);
         FrameLayout contentFrame = (FrameLayout) requireView(view, 2131362239);
         requireView(view, 2131362274);
@@ -81,7 +81,7 @@ public class PlantCareSeenAllDataActivity extends BaseActivity {
 
         // enqueue returns at once and the callback runs later. The list stays empty until data is
         // shown.
-        call.enqueue(new ObjectAdapter(this,12));
+        call.enqueue((retrofit2.Callback) new ObjectAdapter(this,12));
 
 
         this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this,4));
@@ -106,9 +106,9 @@ public class PlantCareSeenAllDataActivity extends BaseActivity {
         // "0", which means off.
         if (AppPreferences.get(this).preferences.getString("app_resume_ad", "0")
                 .equals("1")) {
-            AppOpenManager.getInstance().isAppResumeEnabled = true;
+            AppOpenManager.getInstance().l = true;
         } else {
-            AppOpenManager.getInstance().isAppResumeEnabled = false;
+            AppOpenManager.getInstance().l = false;
         }
     }
 
@@ -147,7 +147,7 @@ public class PlantCareSeenAllDataActivity extends BaseActivity {
 
             binding.titleView.setText(data.getTitle());
 
-            List<PageData> allPages = new ArrayList<>();
+            ArrayList<PageData> allPages = new ArrayList<>();
             for (SubCategoryData subCategory : subcategories) {
                 allPages.addAll(subCategory.getPages());
             }

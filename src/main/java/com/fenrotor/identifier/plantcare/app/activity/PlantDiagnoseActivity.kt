@@ -2,12 +2,13 @@ package com.fenrotor.identifier.plantcare.app.activity
 
 import app.ui.ClickActionRunnable
 import app.databinding.PlantDiagnoseBinding
-import app.ads.nativead.NativeAdCallback
+import adcallback.NativeAdCallback
 import app.ads.AdManager
 import app.ads.callback.AdLoaderHelper
 import app.admob.AppPreferences
 import app.callbacks2.CompositeCallback
 import app.listeners.PlantDiagnoseClickListener
+import app.ui.ShimmerLoadingObserver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,6 +34,7 @@ import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
 import app.adapter2.MultiTypeAdapter
 import app.network.ApiClient
+import retrofit2.Callback
 
 /**
  * Lists up to six diagnose subcategories, with a cached copy as the source in loadCachedData. Taps
@@ -41,6 +43,7 @@ import app.network.ApiClient
 class PlantDiagnoseActivity : BaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
+        const val loadState = DEFAULT_VALUE
 
         @JvmStatic
         fun loadCachedData(activity: PlantDiagnoseActivity) {
@@ -109,14 +112,14 @@ class PlantDiagnoseActivity : BaseActivity() {
         if (interAll == "1") {
             val interstitialAd = MyApplication.sdkHelper
             if (interstitialAd != null) {
-                AdLoaderHelper.getInstance().showInterstitial(
+                AdLoaderHelper.showInterstitial(
                     interstitialAd, this@PlantDiagnoseActivity,
                     ClickActionRunnable(this@PlantDiagnoseActivity, 5)
                 )
             } else navigateToTarget()
         } else {
             // The click counter only grows when the interstitial setting is off.
-            AdManager.getInstance().clickCount++
+            AdManager.getInstance().loadState++
             navigateToTarget()
         }
     }
@@ -225,16 +228,16 @@ class PlantDiagnoseActivity : BaseActivity() {
                                                                 binding = diagnoseBinding
                                                                 setContentView(rootLayout)
 
-                                                                MyApplication.instance.applyStatusBarStyle(this)
+                                                                MyApplication.applyStatusBarStyle(this)
                                                                 MyApplication.instance.logAnalyticsEvent(Bundle(), "load_PlantDiagnoseActivity")
-                                                                binding.categoryList.layoutManager = GridLayoutManager()
+                                                                binding.categoryList.layoutManager = GridLayoutManager(this, 3)
 
                                                                 val apiInterface = ApiClient.getRetrofit(this@PlantDiagnoseActivity).create(ApiService::class.java)
                                                                 // enqueue returns at once and the response is
                                                                 // delivered later, after onCreate has finished and
                                                                 // binding is set.
                                                                 apiInterface.getCategoryDetail(ApiClient.apiKey).enqueue(
-                                                                    CompositeCallback(this@PlantDiagnoseActivity, 15)
+                                                                    CompositeCallback(this@PlantDiagnoseActivity, 15) as Callback<CategoryResponseData>
                                                                 )
 
                                                                 binding.backButton.setOnClickListener(PlantDiagnoseClickListener(this@PlantDiagnoseActivity, DEFAULT_VALUE))
@@ -245,12 +248,9 @@ class PlantDiagnoseActivity : BaseActivity() {
                                                                 )
 
                                                                 // Observed with this activity as lifecycle owner, so
-                                                                // updates stop once it is destroyed. updateDisallow
-                                                                // runs on every false value.
-                                                                MyApplication.premiumState.observe(this@PlantDiagnoseActivity) {
-                                                                    if (!it)
-                                                                        AdManager.getInstance().updateDisallow()
-                                                                }
+                                                                // updates stop once it is destroyed. The preloaded
+                                                                // native ad fills frameLayout; null hides the slot.
+                                                                MyApplication.premiumState.observe(this@PlantDiagnoseActivity, ShimmerLoadingObserver(this@PlantDiagnoseActivity, 2))
                                                                 binding.titleText.setOnClickListener(PlantDiagnoseClickListener(this@PlantDiagnoseActivity, 2))
                                                                 // Action codes 0 to 3 tell
                                                                 // PlantDiagnoseClickListener which view was tapped.

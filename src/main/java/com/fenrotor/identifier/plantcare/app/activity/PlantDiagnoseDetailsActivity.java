@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.ShotItemAdapter;
-import app.items.ListItem;
+import model.ListItem;
 import app.listeners.InsetsPaddingListener;
-import app.panel.ShimmerPanelBinding;
+import app.callbacks2.CompositeCallback;
 import app.ui.binding.ListPanelBinding;
 
 import com.ads.qtonz.admob.AppOpenManager;
@@ -49,7 +49,7 @@ public class PlantDiagnoseDetailsActivity extends BaseActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         View view = this.getLayoutInflater().inflate(2131558435, null, false);
-        ShimmerPanelBinding panelBinding = ShimmerPanelBinding.bind(requireView(view, 2131362167));
+        CompositeCallback panelBinding = CompositeCallback.bind(requireView(view, 2131362167));
         ImageView iconView = (ImageView) requireView(view, 2131362179);
         FrameLayout frame = (FrameLayout) requireView(view, 2131362239);
         requireView(view, 2131362274);
@@ -68,7 +68,7 @@ public class PlantDiagnoseDetailsActivity extends BaseActivity {
             final FrameLayout contentFrame = binding2.contentFrame;
             final ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) binding2.panelBinding.target;
             contentFrame.setVisibility(0);
-            AdLoaderHelper.getInstance().loadInterstitial(this, MyApplication.yearlyPrice, 2131558655, new InterstitialCallback(this,contentFrame,shimmerContainerNative, 1));
+            AdLoaderHelper.getInstance().loadNativeAd(this, MyApplication.yearlyPrice, 2131558655, new InterstitialCallback(this,contentFrame,shimmerContainerNative, 1));
         } else {
             this.binding.contentFrame.setVisibility(View.GONE);
             ((ShimmerFrameLayout) this.binding.panelBinding.target).setVisibility(View.GONE);
@@ -132,9 +132,9 @@ public class PlantDiagnoseDetailsActivity extends BaseActivity {
         super.onResume();
         if (AppPreferences.get(this).preferences.getString("app_resume_ad", "0")
                 .equals("1")) {
-            AppOpenManager.getInstance().isAppResumeEnabled = true;
+            AppOpenManager.getInstance().l = true;
         } else {
-            AppOpenManager.getInstance().isAppResumeEnabled = false;
+            AppOpenManager.getInstance().l = false;
         }
     }
 

@@ -40,11 +40,11 @@ import java.util.WeakHashMap;
 
 import selection.TabSelectionListener;
 
-import shimmer.ShimmerBinding;
+import app.callbacks2.CompositeCallback;
 
 import app.adapter2.TabPagerAdapter;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
 /**
  * Shows the diagnose categories as tabs, one page per subcategory, built from the JSON cached
@@ -72,7 +72,7 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
         int viewId = 2131362167;
         View shimmerView = h_2.H(2131362167, view);
         if (shimmerView != null) {
-            ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
+            CompositeCallback shimmerBinding = CompositeCallback.bind(shimmerView);
             viewId = 2131362179;
             ImageView backButton = (ImageView) h_2.H(2131362179, view);
             if (backButton != null) {
@@ -108,8 +108,8 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
                                                 this.binding = new a_2(root, shimmerBinding, backButton, adContainer,
                                                         emptyLayout, tabLayout, titleText, viewPager);
                                                 setContentView(root);
-                                                MyApplication.setupActivity(this);
-                                                MyApplication.instance.logEvent(new Bundle(), "load_DiagnoseSeenAllDataActivity");
+                                                MyApplication.applyStatusBarStyle(this);
+                                                MyApplication.instance.logAnalyticsEvent(new Bundle(), "load_DiagnoseSeenAllDataActivity");
                                                 // The tab position travels with the request to its
                                                 // handler. The request is asynchronous, so no tabs
                                                 // exist when onCreate returns.
@@ -119,7 +119,7 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
 
                                                 // The observer is bound to this activity's lifecycle
                                                 // and is dropped when the activity is destroyed.
-                                                MyApplication.diagnoseState.observe(this, new ShimmerLoadingObserver(this, 3));
+                                                MyApplication.loginState.observe(this, new ShimmerLoadingObserver(this, 3));
 
                                                 RelativeLayout rootLayout = (RelativeLayout) this.binding.a;
                                                 InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(4);
@@ -181,8 +181,8 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
             String title = next.getTitle();
             // The fragments and titles lists are parallel, so tab k gets fragment k and title k.
             // Both lists must always be appended together.
-            tabPagerAdapter.fragments.add(pageListFragment);
-            tabPagerAdapter.titles.add(title);
+            tabPagerAdapter.fragmentList.add(pageListFragment);
+            tabPagerAdapter.titleList.add(title);
         }
         ((ViewPager2) this.binding.h).setAdapter(tabPagerAdapter);
         new com.bumptech.glide.load.engine.c_2((TabLayout) this.binding.f, (ViewPager2) this.binding.h, new TextItemViewHolder(i, this, subcategories)).f();

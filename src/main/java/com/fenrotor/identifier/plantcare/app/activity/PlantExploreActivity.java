@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import shimmer.ShimmerBinding;
+import app.callbacks2.CompositeCallback;
 
 import app.adapter2.LanguageAdapter;
 import app.adapter2.MultiTypeAdapter;
@@ -49,7 +49,8 @@ public class PlantExploreActivity extends BaseActivity {
      */
     public ExploreModel selectedBlog;
     /**
-     * This activity's own list, which the article adapter is given. Filled once in onCreate.
+     * This activity's own list, which the article adapter is given. Filled in onCreate; a tap on a
+     * category chip (F0.ViewClickListener) refills it with that category's articles.
      */
     public ArrayList<ExploreModel> blogList = new ArrayList<>();
 
@@ -66,7 +67,7 @@ public class PlantExploreActivity extends BaseActivity {
         int viewId = 2131362167;
         View shimmerView = h_2.H(2131362167, view);
         if (shimmerView != null) {
-            ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
+            CompositeCallback shimmerBinding = CompositeCallback.bind(shimmerView);
             viewId = 2131362179;
             ImageView backButton = (ImageView) h_2.H(2131362179, view);
             if (backButton != null) {
@@ -87,13 +88,13 @@ public class PlantExploreActivity extends BaseActivity {
                                     this.binding = new ComponentContainer(root, shimmerBinding, backButton, adContainer,
                                             categoryRecycler, blogRecycler);
                                     setContentView(root);
-                                    MyApplication.setupActivity(this);
+                                    MyApplication.applyStatusBarStyle(this);
                                     // Copies the element references into this activity's list, so
                                     // later changes to the shared static list do not reach the
                                     // adapter.
                                     this.blogList.addAll(PlantsExploreResourceManager.exploreModels);
                                     MyApplication.exploreState.observe(this, new ShimmerLoadingObserver(this, 4));
-                                    ((RecyclerView) this.binding.categoryRecycler).setLayoutManager(new LinearLayoutManager(0));
+                                    ((RecyclerView) this.binding.categoryRecycler).setLayoutManager(new LinearLayoutManager(this, 0, false));
                                     ((RecyclerView) this.binding.categoryRecycler).setHasFixedSize(false);
                                     ((RecyclerView) this.binding.categoryRecycler).setNestedScrollingEnabled(false);
                                     ArrayList<ExploreModel> exploreModels = PlantsExploreResourceManager.exploreModels;
@@ -109,8 +110,8 @@ public class PlantExploreActivity extends BaseActivity {
                                         // The category list opens with position 0 selected.
                                         languageAdapter.selectedPosition = 0;
                                         languageAdapter.context = this;
-                                        languageAdapter.items = blogCategories;
-                                        languageAdapter.clickListener = clickHandler;
+                                        languageAdapter.languageModels = blogCategories;
+                                        languageAdapter.languageListener = clickHandler;
                                         recyclerView.setAdapter(languageAdapter);
                                     }
                                     setupExploreList();
@@ -136,7 +137,7 @@ public class PlantExploreActivity extends BaseActivity {
      * from the same source in onCreate.
      */
     public final void setupExploreList() {
-        ((RecyclerView) this.binding.blogRecycler).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.blogRecycler).setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((RecyclerView) this.binding.blogRecycler).setHasFixedSize(false);
         ((RecyclerView) this.binding.blogRecycler).setNestedScrollingEnabled(false);
         ArrayList<ExploreModel> exploreModels = PlantsExploreResourceManager.exploreModels;
@@ -150,7 +151,7 @@ public class PlantExploreActivity extends BaseActivity {
      * Serializable, because the detail screen reads it back with getSerializableExtra.
      */
     public final void openDetail() {
-        MyApplication.instance.logEvent(new Bundle(), "explore_details_click");
+        MyApplication.instance.logAnalyticsEvent(new Bundle(), "explore_details_click");
         Intent intent = new Intent(this, PlantExploreDetailActivity.class);
         intent.putExtra("blog", this.selectedBlog);
         startActivity(intent);

@@ -32,7 +32,7 @@ import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
 
 import java.util.WeakHashMap;
 
-import shimmer.ShimmerBinding;
+import app.callbacks2.CompositeCallback;
 
 /**
  * Shows one explore article passed in the "blog" extra, with an optional native ad above it.
@@ -58,7 +58,7 @@ public class PlantExploreDetailActivity extends BaseActivity {
             viewId = 2131362167;
             View shimmerView = h_2.H(2131362167, view);
             if (shimmerView != null) {
-                ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
+                CompositeCallback shimmerBinding = CompositeCallback.bind(shimmerView);
                 viewId = 2131362179;
                 ImageView backButton = (ImageView) h_2.H(2131362179, view);
                 if (backButton != null) {
@@ -103,14 +103,14 @@ public class PlantExploreDetailActivity extends BaseActivity {
                                                         exploreDetailBinding.minutesText = minutesText;
                                                         this.binding = exploreDetailBinding;
                                                         setContentView(root);
-                                                        MyApplication.setupActivity(this);
+                                                        MyApplication.applyStatusBarStyle(this);
                                                         // The ad loads only when "native_explore_info" is
                                                         // exactly "1". Here a missing key means no ad,
                                                         // unlike the "1" default used in
                                                         // PlantFullDetailsActivity.
                                                         if (AppPreferences.getInstance(this).sharedPreferences.getString("native_explore_info", "0").equals("1")) {
                                                             FrameLayout frameLayout = (FrameLayout) this.binding.adContainer;
-                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((ShimmerBinding) this.binding.shimmerBinding).shimmerLayout;
+                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((CompositeCallback) this.binding.shimmerBinding).target;
                                                             // The container is made visible before the load
                                                             // starts. The container and its shimmer both go to
                                                             // the callback, which receives the load result.
@@ -118,7 +118,7 @@ public class PlantExploreDetailActivity extends BaseActivity {
                                                             AdLoaderHelper.getInstance().loadNativeAd(this, MyApplication.nativeExploreInfoId, 2131558655, new InterstitialCallback(this, frameLayout, shimmerFrameLayout, 2));
                                                         } else {
                                                             ((FrameLayout) this.binding.adContainer).setVisibility(View.GONE);
-                                                            ((ShimmerFrameLayout) ((ShimmerBinding) this.binding.shimmerBinding).shimmerLayout).setVisibility(View.GONE);
+                                                            ((ShimmerFrameLayout) ((CompositeCallback) this.binding.shimmerBinding).target).setVisibility(View.GONE);
                                                         }
                                                         // Without a "blog" extra the text and image views
                                                         // keep their layout defaults. The back button and

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.core.view.M_2;
 import androidx.core.view.Z_2;
-import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,9 +38,9 @@ import java.util.WeakHashMap;
 import app.listeners.InsetsPaddingListener;
 import app.ui.binding.ListPanelBinding;
 
-import shimmer.ShimmerBinding;
+import app.callbacks2.CompositeCallback;
 
-import items.PlantShotData;
+import model.PlantShotData;
 
 import app.adapter2.ShotItemAdapter;
 
@@ -72,7 +71,7 @@ public class PlantFullDetailsActivity extends BaseActivity {
         int viewId = 2131362167;
         View shimmerView = h_2.H(2131362167, view);
         if (shimmerView != null) {
-            ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
+            CompositeCallback shimmerBinding = CompositeCallback.bind(shimmerView);
             viewId = 2131362179;
             ImageView backButton = (ImageView) h_2.H(2131362179, view);
             if (backButton != null) {
@@ -91,19 +90,19 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                 if ((TextView) h_2.H(2131362871, view) != null) {
                                     this.binding = new ListPanelBinding(root, shimmerBinding, backButton, adContainer, recyclerView);
                                     setContentView(root);
-                                    MyApplication.setupActivity(this);
-                                    MyApplication.instance.logEvent(new Bundle(), "load_PlantFullDetailsActivity");
+                                    MyApplication.applyStatusBarStyle(this);
+                                    MyApplication.instance.logAnalyticsEvent(new Bundle(), "load_PlantFullDetailsActivity");
                                     // Here the default is "1", so the ad is shown when the key has
                                     // never been stored.
                                     if (AppPreferences.getInstance(this).sharedPreferences.getString("native_plant_care_details", "1").equals("1")) {
                                         ListPanelBinding listPanelBinding = this.binding;
-                                        FrameLayout frameLayout = listPanelBinding.adContainer;
-                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listPanelBinding.shimmerBinding.shimmerLayout;
+                                        FrameLayout frameLayout = listPanelBinding.contentFrame;
+                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listPanelBinding.panelBinding.target;
                                         frameLayout.setVisibility(View.VISIBLE);
                                         AdLoaderHelper.getInstance().loadNativeAd(this, MyApplication.nativePlantCareDetailsId, 2131558655, new InterstitialCallback(this, frameLayout, shimmerFrameLayout, 3));
                                     } else {
-                                        this.binding.adContainer.setVisibility(View.GONE);
-                                        ((ShimmerFrameLayout) this.binding.shimmerBinding.shimmerLayout).setVisibility(View.GONE);
+                                        this.binding.contentFrame.setVisibility(View.GONE);
+                                        ((ShimmerFrameLayout) this.binding.panelBinding.target).setVisibility(View.GONE);
                                     }
                                     this.pageData = (PageData) getIntent().getSerializableExtra("full_data_passing");
                                     PageData pageData = this.pageData;
@@ -134,24 +133,25 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                                         this.contentItems.add(new PlantShotData(str, ItemShotType.DESCRIPTION, this.pageData));
                                                     } else if (next.startsWith("image_") || next.startsWith("image")) {
                                                         // Only image values are combined with
-                                                        // MyApplication.imageBaseUrl. Titles and
+                                                        // MyApplication.baseUrl. Titles and
                                                         // descriptions are used as stored.
-                                                        this.contentItems.add(new PlantShotData(StringConcat.concat(new StringBuilder(), MyApplication.imageBaseUrl, str), ItemShotType.IMAGE, this.pageData));
+                                                        this.contentItems.add(new PlantShotData(StringConcat.concat(new StringBuilder(), MyApplication.baseUrl, str), ItemShotType.IMAGE, this.pageData));
                                                     }
                                                 }
                                             }
                                             // Every row carries the whole PageData as well as its
                                             // own value.
-                                            E_2 shotItemAdapter = new ShotItemAdapter(this.contentItems, 1);
-                                            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                            RecyclerView.Adapter shotItemAdapter = new ShotItemAdapter(this.contentItems, 1);
+                                            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                             this.binding.recyclerView.setAdapter(shotItemAdapter);
                                             shotItemAdapter.notifyDataSetChanged();
-                                            // The position counts rows in contentItems, not
-                                            // sections. Position 0 is used when the extra is
-                                            // absent, and -1 means no scroll.
+                                            // The position counts rows of the sections list,
+                                            // which has no image rows, so it is turned into the
+                                            // same row of contentItems. Position 0 is used when
+                                            // the extra is absent, and -1 means no scroll.
                                             int intExtra = getIntent().getIntExtra("passing_position", DEFAULT_INDEX);
                                             if (intExtra != -1) {
-                                                this.binding.recyclerView.scrollToPosition(intExtra);
+                                                this.binding.recyclerView.scrollToPosition(rowOfSectionsListPosition(intExtra));
                                             }
                                         }
                                     } else {
@@ -161,8 +161,8 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                     }
                                     // Set on every data path, including the two message paths, so
                                     // the user can always leave.
-                                    this.binding.backButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 9));
-                                    RelativeLayout rootLayout = this.binding.root;
+                                    this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 9));
+                                    RelativeLayout rootLayout = this.binding.rootLayout;
                                     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(7);
                                     WeakHashMap viewMap = Z_2.a;
                                     M_2.u(rootLayout, insetsPaddingListener);
@@ -176,6 +176,20 @@ public class PlantFullDetailsActivity extends BaseActivity {
         }
         String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The row of contentItems reached after shotPosition title and description rows, image rows
+     * skipped.
+     */
+    private int rowOfSectionsListPosition(int shotPosition) {
+        int seen = -1;
+        for (int row = 0; row < this.contentItems.size(); row++) {
+            if (this.contentItems.get(row).type != ItemShotType.IMAGE && ++seen == shotPosition) {
+                return row;
+            }
+        }
+        return shotPosition;
     }
 
     @Override

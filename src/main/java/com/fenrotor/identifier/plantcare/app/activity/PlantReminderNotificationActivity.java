@@ -28,7 +28,7 @@ import com.fenrotor.identifier.plantcare.app.model.PlantNotificationModel;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
 
-import includes.PanelBinding;
+import app.callbacks2.CompositeCallback;
 
 import app.listeners.InsetsPaddingListener;
 import app.listeners.PlantReminderClickListener;
@@ -75,7 +75,7 @@ public class PlantReminderNotificationActivity extends BaseActivity {
             missingId = 2131362167;
             View panelView = h_2.H(missingId, view);
             if (panelView == null) break bindViews;
-            PanelBinding panel = PanelBinding.bind(panelView);
+            CompositeCallback panel = CompositeCallback.bind(panelView);
             missingId = 2131362179;
             ImageView iconView = (ImageView) h_2.H(missingId, view);
             if (iconView == null) break bindViews;
@@ -158,16 +158,16 @@ public class PlantReminderNotificationActivity extends BaseActivity {
 
                 // An empty path skips image loading and leaves infoIcon as the layout defines it.
                 if (!plant.getImageFilePath().isEmpty()) {
-                    ((RequestBuilder<?>) Glide.with(PlantReminderNotificationActivity.this).load(plant.getImageFilePath()).b()).into(binding.infoIcon);
+                    ((RequestBuilder<?>) Glide.with(PlantReminderNotificationActivity.this).load(plant.getImageFilePath()).centerCrop()).into(binding.infoIcon);
 
                 }
                 String malId = plant.getId();
-                String day = getResources().getString(R.string.day);
                 String days = getResources().getString(R.string.days);
-                String weekText = getResources().getString(R.string.week);
+                String weeks = getResources().getString(R.string.weeks);
+                String months = getResources().getString(R.string.months);
                 // The order matters because repeatDate is a 1-based index into this array: 1 picks
-                // day, 2 days, 3 week.
-                String[] dropDownDays = new String[]{day, days, weekText};
+                // days, 2 weeks, 3 months, the units the reminder is scheduled in.
+                String[] dropDownDays = new String[]{days, weeks, months};
 
                 StorePlantDataList storePlantDataList = new StorePlantDataList(PlantReminderNotificationActivity.this);
                 // A null result means no reminder is stored, so the field defaults remain and the
@@ -186,7 +186,7 @@ public class PlantReminderNotificationActivity extends BaseActivity {
                     repeatDate = plantNotificationModel.getRepeatDate();
                     // The stored repeatDate must be 1 to 3; any other value throws
                     // ArrayIndexOutOfBoundsException. For repeatDay 3 and repeatDate 2, the text
-                    // is the every string, then " 3 ", then the days string.
+                    // is the every string, then " 3 ", then the weeks string.
                     binding.hintView.setText(getString(R.string.every) + " " + repeatDay + " " + dropDownDays[repeatDate - 1]);
                 }
             }
@@ -194,7 +194,8 @@ public class PlantReminderNotificationActivity extends BaseActivity {
             binding.iconView.setOnClickListener(new PlantReminderClickListener(this,0));
             binding.topRow.setOnClickListener(new PlantReminderClickListener(this,1));
             binding.bottomRow.setOnClickListener(new PlantReminderClickListener(this,2));
-            binding.closeIcon.setOnClickListener(new PlantReminderClickListener(this,3));
+            // Save sits on the save text; closeIcon is the repeat row's arrow.
+            binding.titleView.setOnClickListener(new PlantReminderClickListener(this,3));
             ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, new InsetsPaddingListener(8));
             return;
         }

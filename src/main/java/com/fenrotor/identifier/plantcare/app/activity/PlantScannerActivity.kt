@@ -22,6 +22,10 @@ import com.ads.qtonz.admob.AppOpenManager
 import com.facebook.appevents.h_2
 import com.google.firebase.crashlytics.internal.common.a_2
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.E
+import com.otaliastudios.cameraview.o
+import com.otaliastudios.cameraview.r
+import com.otaliastudios.cameraview.s
 import com.otaliastudios.cameraview.controls.Mode
 import com.fenrotor.identifier.plantcare.app.R
 import app.adapter.ObjectAdapter
@@ -30,7 +34,8 @@ import app.admob.AppPreferences
 import app.admob.AppPreferences2
 import com.fenrotor.identifier.plantcare.app.helper.ScannerScreenHelper
 import com.fenrotor.identifier.plantcare.app.helper.StorePlantDataList
-import listeners.DialogPresenter
+import app.listeners.DispatchRunnable
+import app.network.HostMapper
 import app.listeners.InsetsPaddingListener
 import app.listeners.ScannerActivityHolder
 import app.listeners.ScannerClickListener
@@ -39,7 +44,7 @@ import app.listeners.ScannerRunnable
 import app.listeners.YuvConverter
 import com.fenrotor.identifier.plantcare.app.model.PlantModel
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
-import com.fenrotor.identifier.plantcare.app.onbordingnew.OnboardingPagerCallback
+import com.fenrotor.identifier.plantcare.app.onbordingnew.ScannerPagerCallback
 import app.ui.CustomPremiumDialog
 import app.ui.FeedbackDialogFragment
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
@@ -63,14 +68,14 @@ class PlantScannerActivity : BaseActivity() {
     lateinit var viewBinding: a_2
     lateinit var scannerHelper: ScannerScreenHelper
     lateinit var imageFile: File
-    var selectedIndex: Int = DEFAULT_VALUE
-    var capturedBitmap: Bitmap? = null
+    @JvmField var selectedIndex: Int = DEFAULT_VALUE
+    @JvmField var capturedBitmap: Bitmap? = null
     lateinit var plantModel: PlantModel
-    var imagePath: String? = null
-    var prefsHelper: CustomPremiumDialog? = null
-    var apiKey: String? = null
-    var isFirstLaunch = true
-    var isDiseaseScan: Boolean = false
+    @JvmField var imagePath: String? = null
+    @JvmField var prefsHelper: CustomPremiumDialog? = null
+    @JvmField var apiKey: String? = null
+    @JvmField var isFirstLaunch = true
+    @JvmField var isDiseaseScan: Boolean = false
 
     /**
      * One worker thread, so submitted identifications run one at a time in submit order. onDestroy
@@ -81,7 +86,7 @@ class PlantScannerActivity : BaseActivity() {
      * Registered in a property initializer so it exists before the activity is started, as the
      * Activity Result API requires.
      */
-    val galleryLauncher = registerForActivityResult(
+    @JvmField val galleryLauncher = registerForActivityResult(
         Q_2(2), ScannerGalleryResultListener(this)
     )
 
@@ -140,7 +145,7 @@ class PlantScannerActivity : BaseActivity() {
             val client =
                 G_2(F_2().a(60L, TimeUnit.SECONDS).b(60L, TimeUnit.SECONDS).c(120L, TimeUnit.SECONDS))
 
-            val request = I_2().i("https://backend.example/api/v1/admin/plant/detectDisease")
+            val request = I_2().i(HostMapper.map("https://backend.example/api/v1/admin/plant/detectDisease"))
                 .c("Authorization", token!!).f(requestBody).b()
 
             // The reply is handled by uploadCallback rather than returned from here.
@@ -220,7 +225,7 @@ class PlantScannerActivity : BaseActivity() {
         val client =
             G_2(F_2().a(60L, TimeUnit.SECONDS).b(60L, TimeUnit.SECONDS).c(120L, TimeUnit.SECONDS))
 
-        val request = I_2().i("https://backend.example/api/v1/admin/plant/detectPlant")
+        val request = I_2().i(HostMapper.map("https://backend.example/api/v1/admin/plant/detectPlant"))
             .c("Authorization", token!!).f(requestBody).b()
 
         client.b(request).d(uploadCallback)
@@ -362,7 +367,7 @@ class PlantScannerActivity : BaseActivity() {
         val tabAdapter = TabAdapter(this, ScannerGalleryResultListener(this))
         // The tab to open comes from the launching intent and defaults to the first page.
         val position = intent.getIntExtra("selected_position", 0)
-        (viewBinding.h as ViewPager2).registerOnPageChangeCallback(OnboardingPagerCallback(this, tabAdapter))
+        (viewBinding.h as ViewPager2).registerOnPageChangeCallback(ScannerPagerCallback(this, tabAdapter))
         (viewBinding.c as ImageView).setOnClickListener(ScannerClickListener(this, 0))
 
         (viewBinding.h as ViewPager2).adapter = tabAdapter
@@ -381,7 +386,7 @@ class PlantScannerActivity : BaseActivity() {
         scannerHelper.showDialog(imageFile.absolutePath)
 
         (viewBinding.d as ImageView).visibility = View.GONE
-        backgroundExecutor.submit(DialogPresenter(this, 1))
+        backgroundExecutor.submit(DispatchRunnable(this, 1))
 
     }
 

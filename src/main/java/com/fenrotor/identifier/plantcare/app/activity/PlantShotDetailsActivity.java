@@ -26,12 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import includes.PanelBinding;
+import app.callbacks2.CompositeCallback;
 
 import app.listeners.InsetsPaddingListener;
 import app.listeners.ToastRunnable;
 
-import shot.PlantShotData;
+import model.PlantShotData;
 
 import app.adapter2.PlantAdapter;
 
@@ -65,7 +65,7 @@ public class PlantShotDetailsActivity extends BaseActivity {
             missingId = 2131362167;
             View panelView = h_2.H(missingId, view);
             if (panelView == null) break bindViews;
-            PanelBinding panel = PanelBinding.bind(panelView);
+            CompositeCallback panel = CompositeCallback.bind(panelView);
             missingId = 2131362179;
             ImageView iconView = (ImageView) h_2.H(missingId, view);
             if (iconView == null) break bindViews;
@@ -106,7 +106,7 @@ public class PlantShotDetailsActivity extends BaseActivity {
                 // Check if sections exist
                 if (pageData.getSections() != null && !pageData.getSections().isEmpty()) {
                     // List to hold items
-                    List<PlantShotData> items = new ArrayList<>();
+                    ArrayList<PlantShotData> items = new ArrayList<>();
 
                     // Loop through the sections and collect their titles and descriptions
                     for (SectionData section : pageData.getSections()) {

@@ -1,7 +1,10 @@
 package com.fenrotor.identifier.plantcare.app.activity
 
-import ads.AdsHelper
-import ads.NativeAdCallback
+import app.ads.AdManager
+import app.ads.callback.AdLoaderHelper as AdsHelper
+import app.ads.callback.InterstitialCallback
+import adcallback.NativeAdCallback
+import app.ui.ClickActionRunnable
 import android.content.Intent
 import android.os.Bundle
 import android.text.format.DateUtils
@@ -22,10 +25,9 @@ import com.fenrotor.identifier.plantcare.app.model.MessageEventModel
 import com.fenrotor.identifier.plantcare.app.model.PlantModel
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
-import counter.InterstitialCounter
 import app.ui.binding.PlantsIdentifyDetailBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.listeners.IdentifyDetailClickListener
 import app.listeners.InsetsPaddingListener
 import org.greenrobot.eventbus.ThreadMode
@@ -44,7 +46,7 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
     lateinit var binding: PlantsIdentifyDetailBinding
 
     // Data model
-    var plant: PlantModel? = null
+    @JvmField var plant: PlantModel? = null
 
     // Store the action until ad is shown
     var pendingAction = NO_ACTION
@@ -63,12 +65,9 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
         // default the action runs at once without an ad.
         if (AppPreferences.getInstance(this).sharedPreferences.getString("inter_all", "0") == "1") {
             if (MyApplication.sdkHelper != null) {
-                AdsHelper.getInstance()
-                // The callback ignores its Int argument. The stored action runs however the ad
-                // ends.
-                AdsHelper.showInterstitialAd(MyApplication.sdkHelper, this) { v: Int? ->
-                    navigateByAction()
-                }
+                // ClickActionRunnable 9 runs navigateByAction, so the stored action runs however
+                // the ad ends.
+                AdsHelper.getInstance().showInterstitialAd(MyApplication.sdkHelper, this, ClickActionRunnable(this, 9))
             } else {
                 // With no sdkHelper the action still runs, so a tap is never lost.
                 navigateByAction()
@@ -76,7 +75,7 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
         } else {
             // The interstitial counter only advances on the path where no interstitial is
             // attempted.
-            InterstitialCounter.getInstance().count++
+            AdManager.getInstance().loadState++
             navigateByAction()
         }
     }
@@ -89,7 +88,7 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
             101 -> {
                 // The flag is set before the scanner starts, so it is already true when that
                 // screen opens.
-                MyApplication.isInitialized = true
+                MyApplication.initialized = true
                 startActivity(Intent(this, PlantScannerActivity::class.java))
             }
 
@@ -103,13 +102,9 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
                 ) {
                     // The reminder ad is on unless "native_reminder" is exactly "0". A missing key
                     // defaults to "1", the opposite of the other ad switches here.
-                    AdsHelper.getInstance()
-                    AdsHelper.loadNativeAd(this, MyApplication.trialDays, 2131558655) {
-                        // diseaseState is cleared on both branches. With the ad on, this happens
-                        // only when the load callback fires, which may be after the reminder
-                        // screen has opened.
-                        MyApplication.diseaseState.setValue(null)
-                    }
+                    // The loaded ad (or null when the load fails) is posted to diseaseState,
+                    // which the reminder screen observes; it may arrive after that screen opens.
+                    AdsHelper.getInstance().loadNativeAd(this, MyApplication.trialDays, 2131558655, NativeAdCallback(8))
                 } else {
                     MyApplication.diseaseState.setValue(null)
                 }
@@ -302,12 +297,11 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
             val adContainer = binding.nativeAdContainer
             val shimmerContainer = binding.shimmerNative.shimmerLayout as ShimmerFrameLayout
             adContainer.visibility = View.VISIBLE
-            AdsHelper.getInstance()
-            AdsHelper.loadNativeAd(
+            AdsHelper.getInstance().loadNativeAd(
                 this,
                 MyApplication.videoAdCount,
                 2131558655,
-                NativeAdCallback(this, adContainer, shimmerContainer, 4)
+                InterstitialCallback(this, adContainer, shimmerContainer, 4)
             )
         } else {
             binding.nativeAdContainer.visibility = View.GONE
@@ -397,10 +391,8 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
         super.onStart()
         val eventBus = EventBus.getDefault()
         // onStart runs every time the screen returns to the foreground. The check keeps a single
-        // registration, and it is read under the bus lock.
-        val containsKey = synchronized(eventBus) {
-            eventBus.typesBySubscriber.containsKey(this)
-        }
+        // registration.
+        val containsKey = eventBus.isRegistered(this)
         if (!containsKey) {
             EventBus.getDefault().register(this)
         }
@@ -432,9 +424,9 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
         // The flag is written on every resume, so a changed "app_resume_ad" value takes effect the
         // next time the screen shows. A missing key means false.
         if (AppPreferences.getInstance(this).sharedPreferences.getString("app_resume_ad", "0") == "1") {
-            AppOpenManager.getInstance().isFullScreenContent = true
+            AppOpenManager.getInstance().l = true
         } else {
-            AppOpenManager.getInstance().isFullScreenContent = false
+            AppOpenManager.getInstance().l = false
         }
     }
 }

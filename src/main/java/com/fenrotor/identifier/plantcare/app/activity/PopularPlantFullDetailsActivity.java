@@ -31,12 +31,12 @@ import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
 import java.util.ArrayList;
 import java.util.Map;
 
-import includes.PanelBinding;
+import app.callbacks2.CompositeCallback;
 
 import app.listeners.InsetsPaddingListener;
 import app.listeners.ToastRunnable;
 
-import shot.PlantShotData;
+import model.PlantShotData;
 
 import app.adapter2.ShotItemAdapter;
 
@@ -71,7 +71,7 @@ public class PopularPlantFullDetailsActivity extends BaseActivity {
             missingId = 2131362167;
             View panelView = h_2.H(missingId, view);
             if (panelView == null) break bindViews;
-            PanelBinding panel = PanelBinding.bind(panelView);
+            CompositeCallback panel = CompositeCallback.bind(panelView);
             missingId = 2131362179;
             ImageView iconView = (ImageView) h_2.H(missingId, view);
             if (iconView == null) break bindViews;
@@ -137,11 +137,12 @@ public class PopularPlantFullDetailsActivity extends BaseActivity {
                     binding.recyclerView.setAdapter(adapter);
 
                     adapter.notifyDataSetChanged();
-                    // The default 0 opens at the top, and -1 skips scrolling. The position indexes
-                    // items, which include image rows, so it counts every row and not only titles.
+                    // The default 0 opens at the top, and -1 skips scrolling. The position counts
+                    // rows of the sections list, which has no image rows, so it is turned into the
+                    // same row of items.
                     int position = getIntent().getIntExtra("passing_position", 0);
                     if (position != -1) {
-                        binding.recyclerView.scrollToPosition(position);
+                        binding.recyclerView.scrollToPosition(rowOfSectionsListPosition(position));
                     }
 
 
@@ -162,6 +163,19 @@ public class PopularPlantFullDetailsActivity extends BaseActivity {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
+    /**
+     * The row of items reached after shotPosition title and description rows, image rows skipped.
+     */
+    private int rowOfSectionsListPosition(int shotPosition) {
+        int seen = -1;
+        for (int row = 0; row < items.size(); row++) {
+            if (items.get(row).type != ItemShotType.IMAGE && ++seen == shotPosition) {
+                return row;
+            }
+        }
+        return shotPosition;
+    }
+
     @Override
     public final void onResume() {
         super.onResume();

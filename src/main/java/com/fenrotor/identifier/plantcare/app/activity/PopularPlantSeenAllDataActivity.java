@@ -30,9 +30,9 @@ import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
 import com.unity3d.ads.adplayer.a_2;
 import app.ui.binding.ListScreenBinding;
-import includes.IncludedLayoutBinding;
+import app.callbacks2.CompositeCallback;
 import app.listeners.InsetsPaddingListener;
-import network.ApiClient;
+import app.network.ApiClient;
 import app.admob.AppPreferences;
 
 import io.grpc.okhttp.internal.d_2;
@@ -87,7 +87,7 @@ public class PopularPlantSeenAllDataActivity extends BaseActivity {
             List<SubCategoryData> subcategories = data.getSubcategories();
             binding.titleView.setText(data.getTitle());
 
-            List<PageData> pages = new ArrayList<>();
+            ArrayList<PageData> pages = new ArrayList<>();
             for (SubCategoryData subCategory : subcategories) {
                 pages.addAll(subCategory.getPages());
             }
@@ -108,7 +108,7 @@ public class PopularPlantSeenAllDataActivity extends BaseActivity {
         int id = 2131362167;
         View loadingView = h_2.H(2131362167, rootView);
         if (loadingView != null) {
-            IncludedLayoutBinding loadingBinding = IncludedLayoutBinding.bind(loadingView);
+            CompositeCallback loadingBinding = CompositeCallback.bind(loadingView);
             id = 2131362179;
             ImageView iconView = (ImageView) h_2.H(2131362179, rootView);
             if (iconView != null) {
@@ -134,7 +134,7 @@ public class PopularPlantSeenAllDataActivity extends BaseActivity {
                                     // found, so a partial layout is never shown.
                                     setContentView(rootLayout);
 
-                                    MyApplication.setStatusBarColor(this);
+                                    MyApplication.applyStatusBarStyle(this);
 
                                     Bundle bundle = new Bundle();
                                     MyApplication.instance.logAnalyticsEvent(bundle, "load_PopularPlantSeenAllDataActivity");
@@ -173,9 +173,9 @@ public class PopularPlantSeenAllDataActivity extends BaseActivity {
         // App-open ads on resume are enabled only when "app_resume_ad" is exactly "1". A missing
         // value defaults to "0", which leaves them off.
         if (AppPreferences.getInstance(this).prefs.getString("app_resume_ad", "0").equals("1")) {
-            AppOpenManager.getInstance().appResumeEnabled = true;
+            AppOpenManager.getInstance().l = true;
         } else {
-            AppOpenManager.getInstance().appResumeEnabled = false;
+            AppOpenManager.getInstance().l = false;
         }
     }
 }

@@ -24,11 +24,11 @@ import com.fenrotor.identifier.plantcare.app.model.SectionData;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
 import app.ui.binding.ListScreenBinding;
-import includes.IncludedLayoutBinding;
+import app.callbacks2.CompositeCallback;
 import app.listeners.InsetsPaddingListener;
 import app.listeners.ToastRunnable;
 import app.admob.AppPreferences;
-import shots.PlantShotData;
+import model.PlantShotData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class PopularPlantShotDetailsActivity extends BaseActivity {
         int id = 2131362167;
         View loadingView = h_2.H(2131362167, rootView);
         if (loadingView != null) {
-            IncludedLayoutBinding loadingBinding = IncludedLayoutBinding.bind(loadingView);
+            CompositeCallback loadingBinding = CompositeCallback.bind(loadingView);
             id = 2131362179;
             ImageView iconView = (ImageView) h_2.H(2131362179, rootView);
             if (iconView != null) {
@@ -85,7 +85,7 @@ public class PopularPlantShotDetailsActivity extends BaseActivity {
                                                 listView, headerView);
                                         setContentView(rootLayout);
 
-                                        MyApplication.setStatusBarColor(this);
+                                        MyApplication.applyStatusBarStyle(this);
 
                                         Bundle bundle = new Bundle();
                                         MyApplication.instance.logAnalyticsEvent(bundle, "load_PopularPlantShotDetailsActivity");
@@ -104,7 +104,7 @@ public class PopularPlantShotDetailsActivity extends BaseActivity {
                                             // With null or empty sections no adapter is set, and
                                             // the list stays blank apart from the toast.
                                             if (sections != null && !sections.isEmpty()) {
-                                                List<PlantShotData> plantShotData = new ArrayList<>();
+                                                ArrayList<PlantShotData> plantShotData = new ArrayList<>();
 
                                                 for (SectionData section : sections) {
                                                     // Each section's map must be non-null. Rows follow
@@ -147,7 +147,7 @@ public class PopularPlantShotDetailsActivity extends BaseActivity {
                                         // not data arrived, so they also work on an empty screen.
                                         binding.iconView.setOnClickListener(new a_2(this, 13));
 
-                                        MyApplication.shotDetailsState.observe(this, new ShimmerLoadingObserver(this, 8));
+                                        MyApplication.careState.observe(this, new ShimmerLoadingObserver(this, 8));
 
                                         WeakHashMap viewMap = Z_2.a;
                                         M_2.u(binding.rootLayout, new InsetsPaddingListener(16));
@@ -169,9 +169,9 @@ public class PopularPlantShotDetailsActivity extends BaseActivity {
         // Resume ads are on only when "app_resume_ad" is exactly "1". The default "0" turns them
         // off.
         if (AppPreferences.getInstance(this).prefs.getString("app_resume_ad", "0").equals("1")) {
-            AppOpenManager.getInstance().appResumeEnabled = true;
+            AppOpenManager.getInstance().l = true;
         } else {
-            AppOpenManager.getInstance().appResumeEnabled = false;
+            AppOpenManager.getInstance().l = false;
         }
     }
 }

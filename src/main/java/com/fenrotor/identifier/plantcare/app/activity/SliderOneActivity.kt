@@ -14,7 +14,7 @@ import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
 import app.listeners.InsetsPaddingListener
 import app.listeners.SliderOneClickListener
-import nativeads.NativeAdCallback
+import adcallback.NativeAdCallback
 import app.admob.AppPreferences
 import app.admob.AppPreferences2
 
@@ -38,7 +38,7 @@ open class SliderOneActivity : BaseActivity() {
         // Interstitials are off unless "inter_all" is exactly "1". A missing key reads as "0".
         if (AppPreferences.getInstance(this@SliderOneActivity).sharedPreferences.getString("inter_all", "0") == "1") {
             if (MyApplication.sdkHelper != null) {
-                AdLoaderHelper.getInstance().showInterstitial(
+                AdLoaderHelper.showInterstitial(
                     MyApplication.sdkHelper, this@SliderOneActivity,
                     ClickActionRunnable(
                         this@SliderOneActivity, 10
@@ -90,7 +90,7 @@ open class SliderOneActivity : BaseActivity() {
         binding = ButtonsDialogBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
         MyApplication.applyStatusBarStyle(this)
-        MyApplication.logAnalyticsEvent(Bundle(), "load_SliderOneActivity")
+        MyApplication.instance.logAnalyticsEvent(Bundle(), "load_SliderOneActivity")
 
         if (AppPreferences.getInstance(this@SliderOneActivity).sharedPreferences.getString("native_on_boarding_two", "1") != "0") {
             AdLoaderHelper.getInstance().loadNativeAd(

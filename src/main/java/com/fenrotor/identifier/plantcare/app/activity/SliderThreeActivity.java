@@ -21,7 +21,7 @@ import com.facebook.appevents.h_2;
 import com.google.firebase.messaging.r_2;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
-import includes.IncludedLayoutBinding;
+import app.callbacks2.CompositeCallback;
 import app.listeners.InsetsPaddingListener;
 import app.admob.AppPreferences;
 import app.admob.AppPreferences2;
@@ -55,7 +55,7 @@ public class SliderThreeActivity extends BaseActivity {
                 id = 2131362167;
                 View loadingView = h_2.H(2131362167, rootView);
                 if (loadingView != null) {
-                    IncludedLayoutBinding loadingBinding = IncludedLayoutBinding.bind(loadingView);
+                    CompositeCallback loadingBinding = CompositeCallback.bind(loadingView);
                     id = 2131362193;
                     if ((ImageView) h_2.H(2131362193, rootView) != null) {
                         id = 2131362239;
@@ -77,7 +77,7 @@ public class SliderThreeActivity extends BaseActivity {
                                             // view exists.
                                             setContentView(rootLayout);
 
-                                            MyApplication.setStatusBarColor(this);
+                                            MyApplication.applyStatusBarStyle(this);
                                             MyApplication.instance.logAnalyticsEvent(new Bundle(), "load_SliderThreeActivity");
 
                                             MyApplication.identifyState.observe(this, new ShimmerLoadingObserver(this, 10));
@@ -105,9 +105,9 @@ public class SliderThreeActivity extends BaseActivity {
         // Resume ads follow "app_resume_ad": only "1" enables them, and a missing value disables
         // them.
         if (AppPreferences.getInstance(this).prefs.getString("app_resume_ad", "0").equals("1")) {
-            AppOpenManager.getInstance().appResumeEnabled = true;
+            AppOpenManager.getInstance().l = true;
         } else {
-            AppOpenManager.getInstance().appResumeEnabled = false;
+            AppOpenManager.getInstance().l = false;
         }
     }
 

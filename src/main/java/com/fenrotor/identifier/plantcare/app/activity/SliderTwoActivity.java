@@ -77,7 +77,7 @@ public class SliderTwoActivity extends BaseActivity {
         binding = ButtonsDialogBinding.inflateAlternate(getLayoutInflater());
         setContentView(binding.rootLayout);
 
-        MyApplication.setStatusBarColor(this);
+        MyApplication.applyStatusBarStyle(this);
         MyApplication.instance.logAnalyticsEvent(new Bundle(), "load_SliderTwoActivity");
 
         MyApplication.exploreState.observe(this, new ShimmerLoadingObserver(this, 11));
@@ -93,9 +93,9 @@ public class SliderTwoActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         if (AppPreferences.getInstance(this).prefs.getString("app_resume_ad", "0").equals("1")) {
-            AppOpenManager.getInstance().appResumeEnabled = true;
+            AppOpenManager.getInstance().l = true;
         } else {
-            AppOpenManager.getInstance().appResumeEnabled = false;
+            AppOpenManager.getInstance().l = false;
         }
     }
 }

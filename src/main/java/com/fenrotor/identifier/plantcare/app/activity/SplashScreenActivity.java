@@ -56,10 +56,13 @@ public class SplashScreenActivity extends BaseActivity {
      * Without consent readiness it goes to LanguageActivity, marked as not opened from settings.
      * With it, "start_show" set to "1" (also the default) leads to StartActivity. Otherwise
      * MainTempActivity opens only when the permission choice was recorded and every listed
-     * permission is granted; else PermissionActivity opens. The splash itself is not finished
-     * here.
+     * permission is granted; else PermissionActivity opens. The splash finishes as it leaves, so
+     * a second call (from a late ad or timer callback) does nothing and Back never returns to it.
      */
     public final void navigateNext() {
+        if (isFinishing()) {
+            return;
+        }
         if (consentReady) {
             String start_show = AppPreferences.getInstance(this).prefs.getString("start_show", "1");
             if (start_show.equals("1")) {
@@ -74,9 +77,9 @@ public class SplashScreenActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
                 boolean isPermission;
-                // "> 33" means API 34 and up, so API 33 itself takes the storage-permission
-                // branch. 0 is PackageManager.PERMISSION_GRANTED.
-                if (Build.VERSION.SDK_INT > 33) {
+                // From API 33 the media and notification permissions replace the storage pair,
+                // as on the permission screen. 0 is PackageManager.PERMISSION_GRANTED.
+                if (Build.VERSION.SDK_INT >= 33) {
                     isPermission = PermissionHelper.checkSelfPermission(this, "android.permission.CAMERA") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
                 } else {
                     isPermission = PermissionHelper.checkSelfPermission(this, "android.permission.CAMERA") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
@@ -86,6 +89,7 @@ public class SplashScreenActivity extends BaseActivity {
         } else {
             startActivity(new Intent(this, LanguageActivity.class).putExtra("languageOpenFromSetting", false));
         }
+        finish();
     }
 
     @Override
@@ -108,7 +112,7 @@ public class SplashScreenActivity extends BaseActivity {
                         this.binding = new d_2(relativeLayout, loadAdsView);
                         setContentView(relativeLayout);
                         MyApplication.instance.logAnalyticsEvent(new Bundle(), "load_SplashActivity");
-                        MyApplication.setStatusBarColor(this);
+                        MyApplication.applyStatusBarStyle(this);
                         this.storage = AppPreferences2.getInstance(this);
                         // MD5 hex digest of the Android ID; empty if it cannot be computed
                         String str = "";
@@ -143,7 +147,7 @@ public class SplashScreenActivity extends BaseActivity {
                         ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
                         ConsentRequestParameters build = builder.setTagForUnderAgeOfConsent(false).build();
                         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
-                        consentManager.consentInformation = consentInformation;
+                        consentManager.consentInfo = consentInformation;
                         // Success and failure get the same listener type with the same completion
                         // action, so both outcomes continue the flow.
                         consentInformation.requestConsentInfoUpdate(this, build, new ConsentUpdateListener(consentManager, onConsentFinished), new ConsentUpdateListener(consentManager, onConsentFinished));
@@ -151,7 +155,7 @@ public class SplashScreenActivity extends BaseActivity {
                         // The consent update above is asynchronous, so canRequestAds reflects
                         // consent stored earlier. getAndSet lets ads be initialised only once
                         // through this manager.
-                        if (consentManager.consentInformation.canRequestAds() && !consentManager.adsInitCalled.getAndSet(true)) {
+                        if (consentManager.consentInfo.canRequestAds() && !consentManager.adsInitCalled.getAndSet(true)) {
                             Log.e("AdsConsentManager", " --> 3");
                             ConsentManager.initializeAds(this);
                             runOnUiThread(new SplashRunnable(this, 0));
@@ -177,10 +181,10 @@ public class SplashScreenActivity extends BaseActivity {
         // again.
         if (adShowPending) {
             adShowPending = false;
-            AppOpenManager.getInstance().showAppOpenAd(this, new SplashAdCallback(this, 1));
+            AppOpenManager.getInstance().i(this, new SplashAdCallback(this, 1));
         }
         // Unlike the other screens, resume ads are always off here, whatever "app_resume_ad"
         // holds.
-        AppOpenManager.getInstance().appResumeEnabled = false;
+        AppOpenManager.getInstance().l = false;
     }
 }

@@ -33,7 +33,7 @@ public class ScannerScreenHelper extends Dialog {
         // Removes the title bar; this must be requested before setContentView.
         requestWindowFeature(1);
         setContentView(R.layout.helper_scanner_screen);
-        MyApplication.getInstance().setStatusBarStyle(this.activity);
+        MyApplication.applyStatusBarStyle(this.activity);
         this.ivImageScanner = (ImageView) findViewById(R.id.ivImageScanner);
         this.tvScanningDetails = (TextView) findViewById(R.id.tv_scanning_detail);
         this.tvLoadingTitle = (TextView) findViewById(R.id.tv_loading_title);

@@ -8,7 +8,7 @@ import adhelper.ConversionListener;
 import adhelper.NativeAdPresenter;
 import app.ads.callback.VungleLogListener;
 
-import interstitial.InterstitialAd2;
+import app.ads.model.InterstitialAd2;
 
 import adcallback.NativeAdCallback;
 
@@ -21,6 +21,7 @@ import adconfig.AdsConfig;
 import app.callbacks.AppCallbacks;
 
 import app.ui.PlantCareAdapterListener;
+import app.network.HostMapper;
 
 import adjustcallbacks.AdjustCallbacks;
 import eventcallbacks.EventCallbacks;
@@ -117,7 +118,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
     }
 
     public static final G_2 splashState = new G_2();
-    public static final String baseUrl = "https://plant-api.example";
+    public static final String baseUrl = HostMapper.map("https://plant-api.example");
 
     public static final G_2 onboardingState = new G_2();
     public static final G_2 homeState = new G_2();
@@ -165,6 +166,16 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
     public static String timeoutSeconds = "0";
     public static String sessionLimit = "0";
     public static String versionCode = "0";
+
+    /**
+     * Native ad units of the language, diagnose-category, explore-info and plant-care screens.
+     * Null until Remote Config supplies them (see PlantCareAdapterListener).
+     */
+    public static String nativeLanguageOneAdId;
+    public static String nativeLanguageTwoAdId;
+    public static String nativeAdUnitId;
+    public static String nativeExploreInfoId;
+    public static String nativePlantCareDetailsId;
 
     /**
      * Nothing loads when the "inter_all" preference is missing, because the default is "0". The ad
@@ -350,7 +361,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
             // The singleton is marked as set up, with no ad showing, before it is registered for
             // activity and lifecycle callbacks.
             appOpenManager.initialized = true;
-            appOpenManager.adShowing = false;
+            appOpenManager.isShowingAd = false;
             appOpenManager.application = this;
             registerActivityLifecycleCallbacks(appOpenManager);
             // Register the lifecycle observer

@@ -12,11 +12,13 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ButtonsDialogBinding
 import app.admob.AppPreferences2
 import java.util.Locale
+import com.fenrotor.identifier.plantcare.app.onbording.OnboardingPageOneObserver as StartFragment1
 
 class OnboardingPageOneFragment : Fragment(){
 
     lateinit var binding: ButtonsDialogBinding
 
+    @JvmField
     var firstVisit = true
     /**
      * The stored language is applied in onCreate, before onCreateView inflates the layout, so this

@@ -35,9 +35,9 @@ class OnboardingPageOneObserver implements LifecycleEventObserver {
             }
         } else if (event.getTargetState() == Lifecycle.State.DESTROYED) {
             Log.d("boardingFrag1", "onStateChanged: DESTROYED");
-            // This runs when the target state is DESTROYED, and this observer is handed to the
-            // fragment lifecycle's b.
-            fragment.getLifecycle().b(this);
+            // This runs when the target state is DESTROYED, and this observer is removed from the
+            // fragment's lifecycle.
+            fragment.getLifecycle().removeObserver(this);
         }
 
     }

@@ -11,10 +11,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.admob.AppPreferences2
 import java.util.Locale
+import com.fenrotor.identifier.plantcare.app.onbording.OnboardingPageThreeObserver as StartFragment3
+import com.google.firebase.messaging.r_2
 
 class OnboardingPageThreeFragment : Fragment() {
 
+    lateinit var binding: r_2
+
+    @JvmField
     var isPageVisible: Boolean = true
+    @JvmField
     var isLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,8 +49,11 @@ class OnboardingPageThreeFragment : Fragment() {
             changeLanguage(requireActivity(), language2!!)
 
 
+        // Slide three's layout, bound as pages one and two bind theirs.
+        binding = r_2.inflate(layoutInflater)
         lifecycle.a(StartFragment3(this))
-        throw NullPointerException()
+
+        return binding.a as View
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.firebase.messaging.r_2;
 
 /**
- * Observer for the page-three fragment. Its isVisible flag marks the first resume, which is
+ * Observer for the page-three fragment. Its isPageVisible flag marks the first resume, which is
  * skipped.
  */
 class OnboardingPageThreeObserver implements LifecycleEventObserver {
@@ -25,9 +25,9 @@ class OnboardingPageThreeObserver implements LifecycleEventObserver {
     public final void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event.getTargetState() == Lifecycle.State.RESUMED) {
             // On Resume fired by Android
-            if (fragment.isVisible) {
-                // Clearing isVisible here sends every later resume to the else branch.
-                fragment.isVisible = false;
+            if (fragment.isPageVisible) {
+                // Clearing isPageVisible here sends every later resume to the else branch.
+                fragment.isPageVisible = false;
             } else {
                 // isLoaded is only checked, and cleared, when r_2.l returns true.
                 if (r_2.l(fragment.requireActivity())) {
@@ -39,7 +39,7 @@ class OnboardingPageThreeObserver implements LifecycleEventObserver {
             }
         } else if (event.getTargetState() == Lifecycle.State.DESTROYED) {
             Log.d("boardingFrag1", "onStateChanged: DESTROYED");
-            fragment.getLifecycle().b(this);
+            fragment.getLifecycle().removeObserver(this);
         }
 
     }

@@ -12,10 +12,12 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ButtonsDialogBinding
 import app.admob.AppPreferences2
 import java.util.Locale
+import com.fenrotor.identifier.plantcare.app.onbording.OnboardingPageTwoObserver as StartFragment2
 
 class OnboardingPageTwoFragment : Fragment() {
 
     lateinit var binding: ButtonsDialogBinding
+    @JvmField
     var firstVisit = true
 
     /**

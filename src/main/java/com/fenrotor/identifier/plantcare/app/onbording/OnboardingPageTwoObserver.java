@@ -42,7 +42,7 @@ class OnboardingPageTwoObserver implements LifecycleEventObserver {
         } else if (event.getTargetState() == Lifecycle.State.DESTROYED) {
             // This uses the page-one tag "boardingFrag1", so filter on that tag to see this event.
             Log.d("boardingFrag1", "onStateChanged: DESTROYED");
-            fragment.getLifecycle().b(this);
+            fragment.getLifecycle().removeObserver(this);
         }
 
     }

@@ -154,6 +154,9 @@ class OnBordingActivity : BaseActivity() {
                                 // persists between callbacks for the life of that callback.
                                 var lastPageScrollCount = 0
                                 (binding!!.c as ViewPager2).setOffscreenPageLimit(1)
+                                // The three onboarding pages; TabLayoutMediator needs the adapter
+                                // before it attaches.
+                                (binding!!.c as ViewPager2).adapter = OnboardingPagerAdapter(this)
                                 ((binding!!.c as ViewPager2).c.b as ArrayList<h_2>).add(object : h_2() {
                                     override fun b(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                                         // Count consecutive settled scroll callbacks on the last page

@@ -12,6 +12,6 @@ class ScannerPagerCallback(val activity: PlantScannerActivity, val tabAdapter: T
         tabAdapter.selectedPosition = position
         // All tabs are rebound, so the previously selected tab redraws too.
         tabAdapter.notifyDataSetChanged()
-        activity.selectedPosition = position
+        activity.selectedIndex = position
     }
 }

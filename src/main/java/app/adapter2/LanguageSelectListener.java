@@ -1,0 +1,7 @@
+package app.adapter2;
+
+/**
+ * Marks the screen that receives the language rows' selection (the language screen).
+ */
+public interface LanguageSelectListener {
+}

@@ -1,0 +1,7 @@
+package app.ads.listener;
+
+/**
+ * Listener of the ad manager's own events.
+ */
+public interface AdListener2 {
+}

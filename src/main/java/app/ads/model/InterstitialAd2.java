@@ -1,0 +1,17 @@
+package app.ads.model;
+
+import com.ads.qtonz.ads.wrapper.StatusAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+/**
+ * A loaded interstitial with its status. The int names the ad's source kind.
+ */
+public class InterstitialAd2 {
+    public final int kind;
+    public InterstitialAd interstitialAd;
+    public StatusAd status;
+
+    public InterstitialAd2(int kind) {
+        this.kind = kind;
+    }
+}

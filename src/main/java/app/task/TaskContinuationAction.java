@@ -1,0 +1,27 @@
+package app.task;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.messaging.r_2;
+
+/**
+ * Runs when the feedback write has completed: closes the sender's progress dialog.
+ */
+public final class TaskContinuationAction implements OnSuccessListener {
+    public final int kind;
+    public final r_2 sender;
+    public final Context context;
+
+    public TaskContinuationAction(int kind, r_2 sender, Context context) {
+        this.kind = kind;
+        this.sender = sender;
+        this.context = context;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        ((ProgressDialog) sender.c).dismiss();
+    }
+}

@@ -1,0 +1,8 @@
+package com.ads.qtonz.ads.wrapper;
+
+/**
+ * Load state of a wrapped ad.
+ */
+public enum StatusAd {
+    AD_LOADED
+}

@@ -1,0 +1,10 @@
+package com.ads.qtonz.funtion;
+
+/**
+ * Ad format named in revenue reports.
+ */
+public enum AdType {
+    BANNER,
+    NATIVE,
+    APP_OPEN
+}

@@ -1,0 +1,9 @@
+// Stand-in for firebase-common's @UiThread executor qualifier.
+package B3;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface UiExecutor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for firebase-components' ComponentFactory (create).
+package E3;
+
+public interface InstanceFactory {
+    Object create(InstanceContainer container);
+}

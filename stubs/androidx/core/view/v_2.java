@@ -1,0 +1,8 @@
+// Stand-in for androidx.core's OnApplyWindowInsetsListener under its obfuscated name (f = onApplyWindowInsets).
+package androidx.core.view;
+
+import android.view.View;
+
+public interface v_2 {
+    z0_2 f(View view, z0_2 insets);
+}

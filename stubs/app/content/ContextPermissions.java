@@ -1,0 +1,15 @@
+// Stand-in for AndroidX ContextCompat's permission check under the name the home screen uses.
+package app.content;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class ContextPermissions {
+    private ContextPermissions() {
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}

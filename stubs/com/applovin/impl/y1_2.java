@@ -1,0 +1,5 @@
+// Stand-in for an AppLovin SDK internal under its obfuscated name (the ad service can't be had here): type only.
+package com.applovin.impl;
+
+public class y1_2 {
+}

@@ -1,0 +1,37 @@
+// Stand-in for Firebase Analytics (the analytics service can't be had here): every call is
+// accepted and dropped.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    /** The measurement client (consent and collection switches). */
+    public final Measurement a = new Measurement();
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    /** Logs an event (logEvent(name, params) in the published API). */
+    public void a(Bundle params, String name) {
+    }
+
+    public static final class Measurement {
+        /** Turns measurement collection on or off. */
+        public void zzL(Boolean enabled) {
+        }
+
+        /** Sets a user property. */
+        public void zzP(String origin, String name, Object value, boolean setOnMainThread) {
+        }
+    }
+}

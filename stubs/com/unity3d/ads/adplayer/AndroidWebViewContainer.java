@@ -1,0 +1,12 @@
+// Stand-in for Unity Ads' AndroidWebViewContainer (the ad service can't be had here): its insets lambda b(container, v, insets) passes the insets on.
+package com.unity3d.ads.adplayer;
+
+import android.view.View;
+
+import androidx.core.view.z0_2;
+
+public final class AndroidWebViewContainer {
+    public static z0_2 b(AndroidWebViewContainer container, View view, z0_2 insets) {
+        return insets;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options (type only).
+package encoding;
+
+public final class WriteOptions {
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.core's AudioAttributes helper (NotificationCompat's API-21 audio attributes calls).
+package notification;
+
+import android.media.AudioAttributes;
+
+public final class AudioAttributesHelper {
+    public static AudioAttributes.Builder createBuilder() {
+        return new AudioAttributes.Builder();
+    }
+
+    public static AudioAttributes.Builder setContentType(AudioAttributes.Builder builder, int contentType) {
+        return builder.setContentType(contentType);
+    }
+
+    public static AudioAttributes.Builder setUsage(AudioAttributes.Builder builder, int usage) {
+        return builder.setUsage(usage);
+    }
+
+    public static AudioAttributes build(AudioAttributes.Builder builder) {
+        return builder.build();
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for kotlinx.serialization's serializersForParameters / parametrizedSerializerOrNull; hands on to the served module lookups.
+package serializers
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
+import serialmodule.SerializerModule
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+object SerializerLookup {
+    fun serializersForArguments(module: SerializerModule, types: List<KType>, shouldThrow: Boolean): List<KSerializer<Any?>>? =
+        if (shouldThrow) {
+            types.map { module.module.serializer(it) }
+        } else {
+            types.map { module.module.serializerOrNull(it) ?: return null }
+        }
+
+    /** No built-in parametrized serializers are known here. */
+    fun parametrizedSerializer(kClass: KClass<Any>, types: List<KType>, serializers: List<KSerializer<Any?>>): KSerializer<*>? = null
+}

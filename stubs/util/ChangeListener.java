@@ -1,0 +1,6 @@
+// Stand-in for a Firebase credentials change listener (onChange()).
+package util;
+
+public interface ChangeListener {
+    void onChange();
+}
