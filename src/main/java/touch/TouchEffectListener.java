@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.proto.DragScaleHelper;
 
 /**
- * Press effect of a list row (kinds 2 page row, 4 explore card, 5 saved plant): the row shrinks
+ * Press effect of a list row (kinds 2 page row, 3 explore category chip, 4 explore card, 5 saved plant): the row shrinks
  * on down and comes back on up or cancel. The touch is never consumed, so the row's click still
  * fires.
  */

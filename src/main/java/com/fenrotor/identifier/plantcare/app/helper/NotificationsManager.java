@@ -129,9 +129,12 @@ public class NotificationsManager {
             calendar.set(12, reminderMinute);
             calendar.set(13, 0);
 
-            // A time already passed is moved one day ahead, so no alarm is set in the past.
+            // A time already passed is moved one day ahead, so no alarm is set in the past. The
+            // later ones are counted from the moved time, so the spacing holds (a daily reminder
+            // set after its hour would otherwise get its first two alarms at the same time).
             if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
                 calendar.add(5, 1);
+                currentTimePlus30min = calendar.getTimeInMillis();
             }
             Log.e("notfMilis", String.valueOf(calendar.getTimeInMillis()));
             // Keeps only the low 32 bits. It serves as the PendingIntent request code, so each

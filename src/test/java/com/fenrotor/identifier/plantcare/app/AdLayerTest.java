@@ -1,0 +1,110 @@
+package com.fenrotor.identifier.plantcare.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import app.admob.AppPreferences;
+import com.fenrotor.identifier.plantcare.app.activity.LanguageActivity;
+import com.fenrotor.identifier.plantcare.app.activity.SliderOneActivity;
+import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** Issue 3: the ad, consent, remote-config and analytics layer, from the app's start. */
+public class AdLayerTest extends AppTest {
+
+    /** Creates the manifest's Application (MyApplication.onCreate) and starts its launcher activity. */
+    private static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    private static void remote(String key, String value) {
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putString(key, value).apply();
+    }
+
+    /** Picks the first language row on the language screen. */
+    private static void pickLanguage(LanguageActivity language) {
+        RecyclerView rows = language.findViewById(R.id.rv_languages);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    @Test
+    public void interstitialShowsThenNavigatesOnce() throws Exception {
+        remote("inter_all", "1");
+        Activity splash = launch();
+        idle(6000);
+        LanguageActivity language = next(splash, LanguageActivity.class);
+        assertNotNull("the splash preloads the interstitial", MyApplication.sdkHelper);
+        InterstitialAd shown = MyApplication.sdkHelper.interstitialAd;
+        pickLanguage(language);
+        language.findViewById(R.id.tv_done).performClick();
+        idle(1000);
+        next(language, SliderOneActivity.class);
+        assertNull("navigated once", shadowOf(language).getNextStartedActivity());
+        assertNotSame("after the ad closed the next one is loaded", shown, MyApplication.sdkHelper.interstitialAd);
+    }
+
+    @Test
+    public void failedNativeLoadCollapsesItsSlot() throws Exception {
+        Activity splash = launch();
+        idle(6000);
+        MobileAds.failNextLoad = true; // the language screen preloads the first slide's native ad
+        LanguageActivity language = next(splash, LanguageActivity.class);
+        idle(1000);
+        pickLanguage(language);
+        language.findViewById(R.id.tv_done).performClick();
+        SliderOneActivity slide = next(language, SliderOneActivity.class);
+        idle(1000);
+        assertEquals(View.GONE, slide.findViewById(R.id.fl_native).getVisibility());
+        assertEquals(View.GONE, ((View) slide.binding.panelBinding.target).getVisibility());
+    }
+
+    /** The Application is made lazily here, so Remote Config holds its values before onCreate runs. */
+    @Test
+    @LazyApplication(LazyLoad.ON)
+    public void remoteConfigValuesReachPreferencesAndAdUnits() throws Exception {
+        FirebaseRemoteConfig.heldValues.put("inter_all", "1");
+        FirebaseRemoteConfig.heldValues.put("interstitialAdId", "ca-app-pub-held/1");
+        Application app = RuntimeEnvironment.getApplication();
+        idle(0);
+        assertEquals("1", AppPreferences.getInstance(app).prefs.getString("inter_all", "0"));
+        launch();
+        idle(1000);
+        assertEquals("ca-app-pub-held/1", MyApplication.sdkHelper.interstitialAd.getAdUnitId());
+    }
+
+    @Test
+    public void consentRunsOnceAndSplashGoesOn() throws Exception {
+        AtomicInteger languageAdResults = new AtomicInteger();
+        Observer<Object> counter = result -> languageAdResults.incrementAndGet();
+        MyApplication.splashState.observeForever(counter);
+        languageAdResults.set(0);
+        Activity splash = launch();
+        idle(6000);
+        MyApplication.splashState.removeObserver(counter);
+        next(splash, LanguageActivity.class);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals("the splash step after consent ran once", 1, languageAdResults.get());
+    }
+}

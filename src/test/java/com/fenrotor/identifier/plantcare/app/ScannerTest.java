@@ -1,0 +1,177 @@
+package com.fenrotor.identifier.plantcare.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.admob.AppPreferences2;
+import app.ui.CustomPremiumDialog;
+import app.ui.FeedbackDialogFragment;
+import com.google.android.gms.ads.MobileAds;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.fenrotor.identifier.plantcare.app.activity.DiseaseDetailsActivity;
+import com.fenrotor.identifier.plantcare.app.activity.MainTempActivity;
+import com.fenrotor.identifier.plantcare.app.activity.PlantScannerActivity;
+import com.fenrotor.identifier.plantcare.app.activity.PlantsIdentifyDetailActivity;
+import com.fenrotor.identifier.plantcare.app.helper.StorePlantDataList;
+import com.fenrotor.identifier.plantcare.app.model.PlantModel;
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 13: identify a plant or diagnose a disease from a gallery photo, answered by the stand-in server. */
+public class ScannerTest extends AppTest {
+
+    /** Opens the scanner from the home scan button, the camera permission granted. */
+    private static PlantScannerActivity openScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
+        MainTempActivity home = Robolectric.buildActivity(MainTempActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainTempActivity.class)).setup().get();
+        home.binding.imageFour.performClick();
+        PlantScannerActivity scanner = next(home, PlantScannerActivity.class);
+        idle(100);
+        return scanner;
+    }
+
+    /** Picks a one-colour JPEG in the gallery (a content Uri, as the picker answers) and lets the upload run until the app reacts. */
+    private static void pickPhoto(PlantScannerActivity scanner, int rgb, BooleanSupplier answered) throws Exception {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics graphics = image.getGraphics();
+        graphics.setColor(new Color(rgb));
+        graphics.fillRect(0, 0, 64, 64);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", jpeg);
+        Uri uri = Uri.parse("content://media/external/images/media/" + rgb);
+        shadowOf(scanner.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+
+        ((View) scanner.viewBinding.galleryButton).performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, shadowOf(scanner).getNextStartedActivity().getAction());
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        for (int i = 0; i < 500 && !answered.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle(10);
+        }
+        idle(100);
+    }
+
+    /** Taps the Diagnose tab of the scanner's carousel. */
+    private static void chooseDiagnose(PlantScannerActivity scanner) {
+        RecyclerView tabs = (RecyclerView) ((ViewPager2) scanner.viewBinding.viewPager).getChildAt(0);
+        tabs.getLayoutManager().findViewByPosition(1).findViewById(R.id.icon).performClick();
+        idle(100);
+    }
+
+    private static CustomPremiumDialog premiumDialog(PlantScannerActivity scanner) {
+        return (CustomPremiumDialog) scanner.getSupportFragmentManager().findFragmentByTag("PremiumDialogFragment");
+    }
+
+    @Test
+    public void galleryPhotoIdentifiesAPlant() throws Exception {
+        PlantScannerActivity scanner = openScanner();
+        FeedbackDialogFragment hint = (FeedbackDialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("HitDialogFragment");
+        ((View) hint.binding.target).performClick();
+        assertFalse(AppPreferences2.getInstance(scanner).preferences.getBoolean("hit_user_screen", true));
+
+        pickPhoto(scanner, 0x2e7d32, () -> shadowOf(scanner).peekNextStartedActivity() != null);
+        PlantsIdentifyDetailActivity result = next(scanner, PlantsIdentifyDetailActivity.class);
+        List<PlantModel> stored = new StorePlantDataList(scanner).getPlants("identified_plants");
+        assertEquals(1, stored.size());
+        assertEquals(stored.get(0).getPlantName(), result.binding.txtPlantName.getText().toString());
+        assertEquals(stored.get(0).getScientificName(), result.binding.txtScientificName.getText().toString());
+        assertTrue(result.binding.txtWaterNeed.getText().length() > 0);
+    }
+
+    @Test
+    public void diagnoseTabDiagnosesADisease() throws Exception {
+        PlantScannerActivity scanner = openScanner();
+        chooseDiagnose(scanner);
+        pickPhoto(scanner, 0x8d6e63, () -> premiumDialog(scanner) != null);
+        ((View) premiumDialog(scanner).binding.watchVideoButton).performClick();
+        idle(100);
+        DiseaseDetailsActivity result = next(scanner, DiseaseDetailsActivity.class);
+        List<PlantModel> stored = new StorePlantDataList(scanner).getPlants("disease_plants");
+        assertEquals(1, stored.size());
+        assertEquals(stored.get(0).getDiseaseName(), result.binding.diseaseNameText.getText().toString());
+        assertEquals(stored.get(0).getSymptoms(), result.binding.symptomsText.getText().toString());
+        assertTrue(new StorePlantDataList(scanner).getPlants("identified_plants").isEmpty());
+    }
+
+    @Test
+    public void premiumDialogClosedOrAdFailedOpensNoResult() throws Exception {
+        PlantScannerActivity scanner = openScanner();
+        chooseDiagnose(scanner);
+        pickPhoto(scanner, 0x8d6e63, () -> premiumDialog(scanner) != null);
+        ((View) premiumDialog(scanner).binding.closeButton).performClick();
+        idle(1000);
+        assertNull(premiumDialog(scanner));
+
+        MobileAds.failNextLoad = true;
+        pickPhoto(scanner, 0x8d6e63, () -> premiumDialog(scanner) != null);
+        ((View) premiumDialog(scanner).binding.watchVideoButton).performClick();
+        idle(100);
+        assertEquals("Please Try Again ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(scanner).getNextStartedActivity());
+        assertTrue(new StorePlantDataList(scanner).getPlants("disease_plants").isEmpty());
+    }
+
+    @Test
+    public void answersWithoutAResultShowTheirToast() throws Exception {
+        File data = Files.createTempDirectory("answers").toFile();
+        JsonObject plant = entry("plants.json");
+        plant.addProperty("description", "");
+        plant.getAsJsonObject("taxonomy").addProperty("scientificName", "");
+        JsonObject disease = entry("diseases.json");
+        disease.addProperty("diseaseName", "N/A");
+        disease.addProperty("message", "No disease found: the plant looks healthy");
+        Files.writeString(new File(data, "plants.json").toPath(), "[" + plant + "]");
+        Files.writeString(new File(data, "diseases.json").toPath(), "[" + disease + "]");
+        System.setProperty("plant.api.data", data.getPath());
+        try {
+            PlantScannerActivity scanner = openScanner();
+            pickPhoto(scanner, 0x2e7d32, () -> ShadowToast.getLatestToast() != null);
+            assertEquals(scanner.getString(R.string.plant_not_identified), ShadowToast.getTextOfLatestToast());
+            assertFalse(scanner.scannerHelper.isShowing());
+            assertEquals(View.VISIBLE, ((View) scanner.viewBinding.galleryButton).getVisibility());
+            assertEquals(View.GONE, ((View) scanner.viewBinding.previewImage).getVisibility());
+
+            idle(1000);
+            ShadowToast.reset();
+            chooseDiagnose(scanner);
+            pickPhoto(scanner, 0x8d6e63, () -> ShadowToast.getLatestToast() != null);
+            assertEquals("No disease found: the plant looks healthy", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(scanner).getNextStartedActivity());
+            assertTrue(new StorePlantDataList(scanner).getPlants("identified_plants").isEmpty());
+            assertTrue(new StorePlantDataList(scanner).getPlants("disease_plants").isEmpty());
+        } finally {
+            System.clearProperty("plant.api.data");
+        }
+    }
+
+    /** The first entry of one of the stand-in's catalogues. */
+    private static JsonObject entry(String catalogue) throws Exception {
+        return JsonParser.parseString(Files.readString(Paths.get("stubs/server/data", catalogue))).getAsJsonArray().get(0).getAsJsonObject();
+    }
+}
