@@ -86,6 +86,8 @@ public final class IdentifyDetailClickListener implements View.OnClickListener {
                     }
                     // The plant is added to "my_plants" whether the reminder was new or replaced.
                     new StorePlantDataList(plantsIdentifyDetailActivity).addPlant(plantsIdentifyDetailActivity.plant, "my_plants");
+                    // My Plants reloads on this event, so a list shown under this screen gets the plant.
+                    J6.e_2.b().e(new MessageEventModel("reminderPlant"));
                     plantsIdentifyDetailActivity.binding.reminderButton.setBackgroundTintList(B.h_2.getColorStateList(plantsIdentifyDetailActivity, R.color.main_color_10p));
                     plantsIdentifyDetailActivity.binding.reminderButton.setTextColor(plantsIdentifyDetailActivity.getColor(R.color.main_color));
                     plantsIdentifyDetailActivity.binding.reminderButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_reminder_seted, 0, 0, 0);

@@ -36,6 +36,9 @@ public final class ScannerTaskRunnable implements Runnable {
                 return;
             case 1:
                 PlantScannerActivity plantScannerActivity = (PlantScannerActivity) adHolder.b;
+                // The scanning overlay can't be cancelled, so it goes before the premium dialog:
+                // closing that dialog (or a failed ad) leaves the photo and its close button.
+                plantScannerActivity.scannerHelper.HideDialog();
                 // A missing "reward_premium" counts as "1", so the dialog shows unless the
                 // preference holds some other value.
                 String rewardPremium = AppPreferences.getInstance(plantScannerActivity).preferences.getString("reward_premium", "1");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import app.admob.AppPreferences;
 import app.admob.AppPreferences2;
+import app.network.ApiClient;
 import com.fenrotor.identifier.plantcare.app.helper.PlantsExploreResourceManager;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.google.android.gms.ads.MobileAds;
@@ -46,6 +47,7 @@ public abstract class AppTest {
         MobileAds.failNextLoad = false;
         FirebaseRemoteConfig.heldValues.clear();
         MemoryStore.reset();
+        ApiClient.categoryId = ApiClient.primaryCategoryId;
         PlantsExploreResourceManager.exploreModels.clear();
     }
 

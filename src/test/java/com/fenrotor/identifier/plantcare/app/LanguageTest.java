@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 6: choosing the app's language on first run, and the screen opened from Settings (a phone-sized screen: the list shows under its ad). */
+/** Issue 6: the language screen. A phone-sized screen, so the list shows above the native ad. */
 @Config(qualifiers = "w411dp-h891dp")
 public class LanguageTest extends AppTest {
 

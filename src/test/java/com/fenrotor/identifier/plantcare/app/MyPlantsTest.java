@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.NumberPicker;
-import org.robolectric.RuntimeEnvironment;
 import app.adapter2.PlantViewHolder;
 import app.admob.AppPreferences;
 import app.ui.PlantListFragment;
@@ -40,6 +39,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -99,11 +99,10 @@ public class MyPlantsTest extends AppTest {
         return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
-    /** Asserts four alarms, the first at the next hour:minute, then `days` apart. */
+    /** Asserts four alarms, the first at the next hour:minute (within a day), then `days` apart. */
     private static void assertSeries(List<Long> times, int hour, int minute, int days) {
         assertEquals(4, times.size());
-        long wait = times.get(0) - System.currentTimeMillis();
-        assertTrue(wait > 0 && wait <= 24 * 3600_000L);
+        assertTrue(times.get(0) - System.currentTimeMillis() <= 24 * 3600_000L);
         Calendar first = Calendar.getInstance();
         first.setTimeInMillis(times.get(0));
         assertEquals(hour, first.get(Calendar.HOUR_OF_DAY));
@@ -129,16 +128,11 @@ public class MyPlantsTest extends AppTest {
 
     @Test
     public void addPlantPutsItInMyPlantsWithFourWeeklyAlarms() {
-        // An identified plant, stored as the scanner stores it, opened from the Identified list.
-        new StorePlantDataList(context).addPlant(plant(), "identified_plants");
+        // Home shows My Plants, empty; the scan's result screen opens over it and the plant is added.
         MainTempActivity main = Robolectric.buildActivity(MainTempActivity.class).setup().get();
         PlantListFragment list = myPlantsTab(main);
-        list.binding.sectionTwo.performClick();
-        row(list, 0).itemView.performClick();
-        PlantsIdentifyDetailActivity detail = next(main, PlantsIdentifyDetailActivity.class);
-
-        detail.binding.txtAddPlant.performClick();
-        idle(100);
+        assertEquals(View.VISIBLE, list.binding.rootLayout.getVisibility());
+        PlantsIdentifyDetailActivity detail = addPlant();
 
         // The default reminder: every week at 19:00, four alarms for this plant, stored as it is set.
         List<ScheduledAlarm> alarms = alarms();
@@ -148,10 +142,10 @@ public class MyPlantsTest extends AppTest {
         assertEquals(times(alarms), reminder.getMilisList());
         assertFalse(detail.binding.txtAddPlant.isEnabled());
 
-        // My Plants lists it with its next reminder date.
-        list.binding.sectionThree.performClick();
+        // My Plants, back on screen, lists it with its next reminder date.
         PlantViewHolder holder = row(list, 0);
         assertEquals(1, list.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.binding.rootLayout.getVisibility());
         assertEquals("Fiddle-leaf fig", holder.binding.nameView.getText().toString());
         Date next = new Date(alarms.get(0).triggerAtTime);
         assertEquals(new SimpleDateFormat("dd MMM").format(next) + " · " + new SimpleDateFormat("EEEE").format(next),

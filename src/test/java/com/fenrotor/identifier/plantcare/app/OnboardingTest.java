@@ -1,12 +1,15 @@
 package com.fenrotor.identifier.plantcare.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import app.admob.AppPreferences;
@@ -39,7 +42,10 @@ public class OnboardingTest extends AppTest {
         return to;
     }
 
-    /** Next, Next, Finish with interstitials on (the splash's preload): each move happens once. */
+    /**
+     * Next, Next, Finish with interstitials on (the splash's preload): each move happens once, and
+     * slides two and three show the native ad their predecessor preloaded.
+     */
     @Test
     public void slidesOneToThreeEndOnPermission() {
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putString("inter_all", "1").apply();
@@ -49,7 +55,9 @@ public class OnboardingTest extends AppTest {
         SliderOneActivity one = Robolectric.buildActivity(SliderOneActivity.class).setup().get();
         SliderTwoActivity two = tap(one, R.id.btn_next, SliderTwoActivity.class);
         SliderThreeActivity three = tap(two, R.id.btn_next, SliderThreeActivity.class);
-        assertTrue(!onboarded(three));
+        assertEquals(1, ((ViewGroup) two.findViewById(R.id.fl_native)).getChildCount());
+        assertEquals(1, ((ViewGroup) three.findViewById(R.id.fl_native)).getChildCount());
+        assertFalse(onboarded(three));
         tap(three, R.id.btn_continue, PermissionActivity.class);
         assertTrue(onboarded(three));
     }
@@ -61,10 +69,12 @@ public class OnboardingTest extends AppTest {
         assertTrue(onboarded(one));
     }
 
-    /** The pager form opens with three pages and scrolls itself every 9 s to the last one. */
+    /** The pager form, registered in the manifest, opens with three pages and scrolls itself every 9 s to the last. */
     @Test
     public void pagerOpensWithThreePagesAndScrolls() {
-        OnBordingActivity pager = Robolectric.buildActivity(OnBordingActivity.class).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnBordingActivity.class);
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
+        OnBordingActivity pager = Robolectric.buildActivity(OnBordingActivity.class, intent).setup().get();
         ViewPager2 pages = pager.findViewById(R.id.view_pager);
         assertEquals(3, pages.getAdapter().getItemCount());
         assertEquals(3, ((TabLayout) pager.findViewById(R.id.onboarding_tabs)).getTabCount());

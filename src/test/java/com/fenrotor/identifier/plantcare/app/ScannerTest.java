@@ -66,6 +66,7 @@ public class ScannerTest extends AppTest {
         Uri uri = Uri.parse("content://media/external/images/media/" + rgb);
         shadowOf(scanner.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
 
+        assertEquals(View.VISIBLE, ((View) scanner.viewBinding.galleryButton).getVisibility());
         ((View) scanner.viewBinding.galleryButton).performClick();
         Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, shadowOf(scanner).getNextStartedActivity().getAction());
@@ -127,12 +128,15 @@ public class ScannerTest extends AppTest {
         ((View) premiumDialog(scanner).binding.closeButton).performClick();
         idle(1000);
         assertNull(premiumDialog(scanner));
+        assertFalse("the scanning overlay is gone", scanner.scannerHelper.isShowing());
+        ((View) scanner.viewBinding.overlayImage).performClick();
 
-        MobileAds.failNextLoad = true;
         pickPhoto(scanner, 0x8d6e63, () -> premiumDialog(scanner) != null);
+        MobileAds.failNextLoad = true;
         ((View) premiumDialog(scanner).binding.watchVideoButton).performClick();
         idle(100);
         assertEquals("Please Try Again ", ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.scannerHelper.isShowing());
         assertNull(shadowOf(scanner).getNextStartedActivity());
         assertTrue(new StorePlantDataList(scanner).getPlants("disease_plants").isEmpty());
     }
