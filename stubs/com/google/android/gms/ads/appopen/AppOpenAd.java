@@ -1,54 +1,20 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (the ad service can't be had here): a blank ad.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.BlankFullScreenAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.ResponseInfo;
 
-public class AppOpenAd {
-    private final String adUnitId;
-    private final ResponseInfo responseInfo = new ResponseInfo();
-    private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
-
+public class AppOpenAd extends BlankFullScreenAd {
     AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback callback) {
         MobileAds.answerLoad(callback, new AppOpenAd(adUnitId));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
-    }
-
-    /** Shows at once: shown, then dismissed. */
-    public void show(Activity activity) {
-        FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
-            callback.onAdDismissedFullScreenContent();
-        }
     }
 
     public static abstract class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import app.admob.AppPreferences;
 import app.admob.AppPreferences2;
 import app.network.ApiClient;
@@ -13,7 +15,12 @@ import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.firestore.MemoryStore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,7 +46,7 @@ public abstract class AppTest {
     }
 
     @After
-    public void resetProcessState() {
+    public void resetProcessState() throws ReflectiveOperationException {
         MyApplication.instance = null;
         MyApplication.sdkHelper = null;
         AppPreferences.instance = null;
@@ -49,6 +56,33 @@ public abstract class AppTest {
         MemoryStore.reset();
         ApiClient.categoryId = ApiClient.primaryCategoryId;
         PlantsExploreResourceManager.exploreModels.clear();
+        resetLiveData();
+    }
+
+    /**
+     * MyApplication's ad LiveData are statics: a test starts with each holding no value and no
+     * observer, as in a new process (else an ad a slide preloaded shows on a later test's screen).
+     */
+    private static void resetLiveData() throws ReflectiveOperationException {
+        Field data = LiveData.class.getDeclaredField("mData");
+        Field version = LiveData.class.getDeclaredField("mVersion");
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        for (Field field : new Field[] {data, version, observers, notSet}) {
+            field.setAccessible(true);
+        }
+        for (Field field : MyApplication.class.getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && LiveData.class.isAssignableFrom(field.getType())) {
+                LiveData<?> live = (LiveData<?>) field.get(null);
+                List<Observer> held = new ArrayList<>();
+                for (Object entry : (Iterable<?>) observers.get(live)) {
+                    held.add((Observer) ((Map.Entry<?, ?>) entry).getKey());
+                }
+                held.forEach(live::removeObserver);
+                data.set(live, notSet.get(null));
+                version.setInt(live, -1);
+            }
+        }
     }
 
     /** Lets the main looper's timers and posted work run for the given time. */

@@ -55,7 +55,10 @@ public class ScannerTest extends AppTest {
         return scanner;
     }
 
-    /** Picks a one-colour JPEG in the gallery (a content Uri, as the picker answers) and lets the upload run until the app reacts. */
+    /**
+     * Picks a one-colour JPEG in the gallery (a content Uri, as the picker answers) and lets the upload run until the
+     * app reacts, then the second after it in which the scanner takes no new photo.
+     */
     private static void pickPhoto(PlantScannerActivity scanner, int rgb, BooleanSupplier answered) throws Exception {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics graphics = image.getGraphics();
@@ -75,7 +78,7 @@ public class ScannerTest extends AppTest {
             Thread.sleep(10);
             idle(10);
         }
-        idle(100);
+        idle(1000);
     }
 
     /** Taps the Diagnose tab of the scanner's carousel. */
@@ -100,6 +103,7 @@ public class ScannerTest extends AppTest {
         PlantsIdentifyDetailActivity result = next(scanner, PlantsIdentifyDetailActivity.class);
         List<PlantModel> stored = new StorePlantDataList(scanner).getPlants("identified_plants");
         assertEquals(1, stored.size());
+        assertTrue("the photo saved as JPEG", new File(stored.get(0).getImageFilePath()).length() > 0);
         assertEquals(stored.get(0).getPlantName(), result.binding.txtPlantName.getText().toString());
         assertEquals(stored.get(0).getScientificName(), result.binding.txtScientificName.getText().toString());
         assertTrue(result.binding.txtWaterNeed.getText().length() > 0);
@@ -126,7 +130,7 @@ public class ScannerTest extends AppTest {
         chooseDiagnose(scanner);
         pickPhoto(scanner, 0x8d6e63, () -> premiumDialog(scanner) != null);
         ((View) premiumDialog(scanner).binding.closeButton).performClick();
-        idle(1000);
+        idle(100);
         assertNull(premiumDialog(scanner));
         assertFalse("the scanning overlay is gone", scanner.scannerHelper.isShowing());
         ((View) scanner.viewBinding.overlayImage).performClick();
@@ -161,7 +165,6 @@ public class ScannerTest extends AppTest {
             assertEquals(View.VISIBLE, ((View) scanner.viewBinding.galleryButton).getVisibility());
             assertEquals(View.GONE, ((View) scanner.viewBinding.previewImage).getVisibility());
 
-            idle(1000);
             ShadowToast.reset();
             chooseDiagnose(scanner);
             pickPhoto(scanner, 0x8d6e63, () -> ShadowToast.getLatestToast() != null);
