@@ -10,9 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.admob.AppPreferences;
 import app.admob.AppPreferences2;
@@ -22,13 +19,11 @@ import com.fenrotor.identifier.plantcare.app.activity.PlantExploreActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PlantExploreDetailActivity;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 12: Explore from the app's start: the splash's preload of the Firestore stand-in, chips, article page. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -71,22 +66,5 @@ public class ExploreTest extends AppTest {
         assertEquals("Light", article.binding.categoryText.getText().toString());
         assertEquals("4 min read", article.binding.minutesText.getText().toString());
         assertTrue(article.binding.contentText.getText().toString().startsWith("Snake plants, ZZ plants and pothos"));
-    }
-
-    /** The texts a user sees under a view. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (!view.isShown()) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

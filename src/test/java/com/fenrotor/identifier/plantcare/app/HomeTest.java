@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import com.fenrotor.identifier.plantcare.app.activity.PlantScannerActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PlantSettingsActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PlantShotDetailsActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PopularPlantSeenAllDataActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,15 +41,6 @@ public class HomeTest extends AppTest {
 
     private static CategoryFragment categoryTab(MainTempActivity home) {
         return (CategoryFragment) home.getSupportFragmentManager().findFragmentById(R.id.container1);
-    }
-
-    /** Runs the looper until the stand-in server's answers have been shown (10 s at most). */
-    private static void await(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 1000 && !shown.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        idle(100);
     }
 
     private static String title(TextView view) {

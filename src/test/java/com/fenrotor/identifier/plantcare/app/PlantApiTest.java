@@ -3,7 +3,6 @@ package com.fenrotor.identifier.plantcare.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -18,7 +17,6 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,15 +26,6 @@ import request.CategoryId;
 /** Issue 4: the app's Retrofit call of a see-all screen against the plant API stand-in. */
 public class PlantApiTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Waits for the stand-in's answer: the reply arrives on OkHttp's thread and is handed to the main looper. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle(10);
-        }
-        assertTrue("no answer from the stand-in", done.getAsBoolean());
-    }
 
     @Test
     public void seeAllCallGetsTheCategoryPages() throws Exception {

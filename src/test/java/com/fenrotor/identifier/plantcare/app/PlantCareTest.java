@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +24,8 @@ import com.fenrotor.identifier.plantcare.app.activity.PopularPlantSeenAllDataAct
 import com.fenrotor.identifier.plantcare.app.activity.PopularPlantShotDetailsActivity;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,31 +44,6 @@ public class PlantCareTest extends AppTest {
         home = Robolectric.buildActivity(MainTempActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainTempActivity.class)).setup().get();
         tab = (CategoryFragment) home.getSupportFragmentManager().getFragments().get(0);
-    }
-
-    /** Waits for the stand-in's answer: the reply arrives on OkHttp's thread and is handed to the main looper. */
-    private static void awaitList(RecyclerView list) throws InterruptedException {
-        BooleanSupplier done = () -> list.getAdapter() != null;
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle(10);
-        }
-        assertTrue("no list shown", done.getAsBoolean());
-        idle(100);
-    }
-
-    /** The texts a user sees under a view. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.isShown() && view instanceof TextView && ((TextView) view).length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view.isShown() && view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** The texts of the list's top row. */
@@ -161,5 +133,10 @@ public class PlantCareTest extends AppTest {
         } finally {
             PlantApiServer.start();
         }
+    }
+
+    /** Waits for the stand-in's answer to fill the list. */
+    private static void awaitList(RecyclerView list) throws InterruptedException {
+        await(() -> list.getAdapter() != null);
     }
 }
