@@ -151,7 +151,7 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                             // the extra is absent, and -1 means no scroll.
                                             int intExtra = getIntent().getIntExtra("passing_position", DEFAULT_INDEX);
                                             if (intExtra != -1) {
-                                                this.binding.recyclerView.scrollToPosition(rowOfSectionsListPosition(intExtra));
+                                                this.binding.recyclerView.scrollToPosition(PlantShotData.rowOfSectionsListPosition(this.contentItems, intExtra));
                                             }
                                         }
                                     } else {
@@ -176,20 +176,6 @@ public class PlantFullDetailsActivity extends BaseActivity {
         }
         String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    /**
-     * The row of contentItems reached after shotPosition title and description rows, image rows
-     * skipped.
-     */
-    private int rowOfSectionsListPosition(int shotPosition) {
-        int seen = -1;
-        for (int row = 0; row < this.contentItems.size(); row++) {
-            if (this.contentItems.get(row).type != ItemShotType.IMAGE && ++seen == shotPosition) {
-                return row;
-            }
-        }
-        return shotPosition;
     }
 
     @Override

@@ -142,7 +142,7 @@ public class PopularPlantFullDetailsActivity extends BaseActivity {
                     // same row of items.
                     int position = getIntent().getIntExtra("passing_position", 0);
                     if (position != -1) {
-                        binding.recyclerView.scrollToPosition(rowOfSectionsListPosition(position));
+                        binding.recyclerView.scrollToPosition(PlantShotData.rowOfSectionsListPosition(items, position));
                     }
 
 
@@ -163,19 +163,6 @@ public class PopularPlantFullDetailsActivity extends BaseActivity {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
-    /**
-     * The row of items reached after shotPosition title and description rows, image rows skipped.
-     */
-    private int rowOfSectionsListPosition(int shotPosition) {
-        int seen = -1;
-        for (int row = 0; row < items.size(); row++) {
-            if (items.get(row).type != ItemShotType.IMAGE && ++seen == shotPosition) {
-                return row;
-            }
-        }
-        return shotPosition;
-    }
-
     @Override
     public final void onResume() {
         super.onResume();
