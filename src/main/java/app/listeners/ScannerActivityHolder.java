@@ -3,17 +3,12 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.util.Base64;
 
 import com.fenrotor.identifier.plantcare.app.activity.PlantScannerActivity;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Holds one scanner activity in a final field that is set once at construction, and receives the
@@ -45,14 +40,7 @@ public final class ScannerActivityHolder extends CameraListener {
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
         try {
-            sa.capturedBitmap = bitmap;
-            sa.imageFile = new File(sa.getExternalFilesDir(null), TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + ".jpg");
-            FileOutputStream fos = new FileOutputStream(sa.imageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 40, fos);
-            fos.close();
-            ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 40, baos);
-            sa.apiKey = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
+            ScannerGalleryResultListener.keepPicture(sa, bitmap);
             sa.runOnUiThread(new DispatchRunnable(this, 2));
         } catch (IOException e) {
             e.printStackTrace();

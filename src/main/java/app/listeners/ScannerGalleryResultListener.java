@@ -69,19 +69,7 @@ public final class ScannerGalleryResultListener implements b_2 {
                     matrix.setRotate(270.0f);
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 }
-                sa.capturedBitmap = bitmap;
-                // The file name is the current time in whole seconds, so two picks within the same
-                // second write the same file.
-                sa.imageFile = new File(sa.getExternalFilesDir(null), TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + ".jpg");
-                FileOutputStream fos = new FileOutputStream(sa.imageFile);
-                sa.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 40, fos);
-                fos.close();
-                Bitmap bm = sa.capturedBitmap;
-                ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                // The bitmap is compressed a second time at quality 40 rather than read back from
-                // the file. apiKey holds that JPEG as Base64 with no line breaks.
-                bm.compress(Bitmap.CompressFormat.JPEG, 40, baos);
-                sa.apiKey = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
+                keepPicture(sa, bitmap);
                 ((LinearLayout) sa.viewBinding.controlsLayout).post(new ScannerRunnable(sa, 0));
             } catch (IOException e) {
                 // A failure while loading or writing keeps whatever fields were already set, and
@@ -89,5 +77,25 @@ public final class ScannerGalleryResultListener implements b_2 {
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * Keeps a picture for the upload, the gallery pick's or the camera's: saved as JPEG under the
+     * app's files, and as Base64.
+     */
+    static void keepPicture(PlantScannerActivity sa, Bitmap bitmap) throws IOException {
+        sa.capturedBitmap = bitmap;
+        // The file name is the current time in whole seconds, so two picks within the same
+        // second write the same file.
+        sa.imageFile = new File(sa.getExternalFilesDir(null), TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + ".jpg");
+        FileOutputStream fos = new FileOutputStream(sa.imageFile);
+        sa.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 40, fos);
+        fos.close();
+        Bitmap bm = sa.capturedBitmap;
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        // The bitmap is compressed a second time at quality 40 rather than read back from
+        // the file. apiKey holds that JPEG as Base64 with no line breaks.
+        bm.compress(Bitmap.CompressFormat.JPEG, 40, baos);
+        sa.apiKey = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
     }
 }
