@@ -1,10 +1,10 @@
 package app.listeners;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.util.Base64;
 import android.widget.LinearLayout;
 
@@ -43,7 +43,7 @@ public final class ScannerGalleryResultListener implements b_2 {
         if (result2.a == -1 && result2.b != null) {
             Uri uri = result2.b.getData();
             try {
-                Bitmap bitmap = MediaStore.Images.Media.getBitmap(sa.getContentResolver(), uri);
+                Bitmap bitmap = BitmapFactory.decodeStream(sa.getContentResolver().openInputStream(uri));
                 int rotation = 0;
                 try {
                     InputStream input = sa.getContentResolver().openInputStream(uri);

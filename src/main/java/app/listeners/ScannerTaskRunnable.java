@@ -1,6 +1,8 @@
 package app.listeners;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import app.admob.AppPreferences;
@@ -39,6 +41,7 @@ public final class ScannerTaskRunnable implements Runnable {
                 // The scanning overlay can't be cancelled, so it goes before the premium dialog:
                 // closing that dialog (or a failed ad) leaves the photo and its close button.
                 plantScannerActivity.scannerHelper.HideDialog();
+                ((ImageView) plantScannerActivity.viewBinding.overlayImage).setVisibility(View.VISIBLE);
                 // A missing "reward_premium" counts as "1", so the dialog shows unless the
                 // preference holds some other value.
                 String rewardPremium = AppPreferences.getInstance(plantScannerActivity).preferences.getString("reward_premium", "1");

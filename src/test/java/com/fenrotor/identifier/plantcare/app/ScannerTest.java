@@ -2,20 +2,25 @@ package com.fenrotor.identifier.plantcare.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.admob.AppPreferences2;
 import app.ui.CustomPremiumDialog;
 import app.ui.FeedbackDialogFragment;
 import com.google.android.gms.ads.MobileAds;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.fenrotor.identifier.plantcare.app.activity.DiseaseDetailsActivity;
@@ -32,15 +37,19 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.zip.CRC32;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13: identify a plant or diagnose a disease from a gallery photo, answered by the stand-in server. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScannerTest extends AppTest {
 
     /** Opens the scanner from the home scan button, the camera permission granted. */
@@ -93,35 +102,68 @@ public class ScannerTest extends AppTest {
     }
 
     @Test
-    public void galleryPhotoIdentifiesAPlant() throws Exception {
-        PlantScannerActivity scanner = openScanner();
-        FeedbackDialogFragment hint = (FeedbackDialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("HitDialogFragment");
-        ((View) hint.binding.target).performClick();
-        assertFalse(AppPreferences2.getInstance(scanner).preferences.getBoolean("hit_user_screen", true));
+    public void galleryPhotosIdentifyTheirPlants() throws Exception {
+        List<String> names = new ArrayList<>();
+        for (int rgb : new int[] {0x2e7d32, 0xf9a825}) {
+            PlantScannerActivity scanner = openScanner();
+            FeedbackDialogFragment hint = (FeedbackDialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("HitDialogFragment");
+            if (hint != null) {
+                ((View) hint.binding.target).performClick();
+            }
+            assertFalse(AppPreferences2.getInstance(scanner).preferences.getBoolean("hit_user_screen", true));
 
-        pickPhoto(scanner, 0x2e7d32, () -> shadowOf(scanner).peekNextStartedActivity() != null);
-        PlantsIdentifyDetailActivity result = next(scanner, PlantsIdentifyDetailActivity.class);
-        List<PlantModel> stored = new StorePlantDataList(scanner).getPlants("identified_plants");
-        assertEquals(1, stored.size());
-        assertTrue("the photo saved as JPEG", new File(stored.get(0).getImageFilePath()).length() > 0);
-        assertEquals(stored.get(0).getPlantName(), result.binding.txtPlantName.getText().toString());
-        assertEquals(stored.get(0).getScientificName(), result.binding.txtScientificName.getText().toString());
-        assertTrue(result.binding.txtWaterNeed.getText().length() > 0);
+            pickPhoto(scanner, rgb, () -> shadowOf(scanner).peekNextStartedActivity() != null);
+            PlantsIdentifyDetailActivity result = next(scanner, PlantsIdentifyDetailActivity.class);
+            List<PlantModel> stored = new StorePlantDataList(scanner).getPlants("identified_plants");
+            PlantModel plant = stored.get(stored.size() - 1);
+            assertEquals(pickedEntry("plants.json", plant.getImageFilePath()).get("plantName").getAsString(), plant.getPlantName());
+            assertEquals(plant.getPlantName(), result.binding.txtPlantName.getText().toString());
+            assertEquals(plant.getScientificName(), result.binding.txtScientificName.getText().toString());
+            assertTrue(result.binding.txtWaterNeed.getText().length() > 0);
+            assertShows(result.binding.imgPlant, rgb);
+            names.add(plant.getPlantName());
+        }
+        assertNotEquals("two pictures, two plants", names.get(0), names.get(1));
     }
 
     @Test
-    public void diagnoseTabDiagnosesADisease() throws Exception {
-        PlantScannerActivity scanner = openScanner();
-        chooseDiagnose(scanner);
-        pickPhoto(scanner, 0x8d6e63, () -> premiumDialog(scanner) != null);
-        ((View) premiumDialog(scanner).binding.watchVideoButton).performClick();
-        idle(100);
-        DiseaseDetailsActivity result = next(scanner, DiseaseDetailsActivity.class);
-        List<PlantModel> stored = new StorePlantDataList(scanner).getPlants("disease_plants");
-        assertEquals(1, stored.size());
-        assertEquals(stored.get(0).getDiseaseName(), result.binding.diseaseNameText.getText().toString());
-        assertEquals(stored.get(0).getSymptoms(), result.binding.symptomsText.getText().toString());
-        assertTrue(new StorePlantDataList(scanner).getPlants("identified_plants").isEmpty());
+    public void diagnoseTabDiagnosesTheirDiseases() throws Exception {
+        List<String> names = new ArrayList<>();
+        for (int rgb : new int[] {0x8d6e63, 0x1565c0}) {
+            PlantScannerActivity scanner = openScanner();
+            chooseDiagnose(scanner);
+            pickPhoto(scanner, rgb, () -> premiumDialog(scanner) != null);
+            ((View) premiumDialog(scanner).binding.watchVideoButton).performClick();
+            idle(100);
+            DiseaseDetailsActivity result = next(scanner, DiseaseDetailsActivity.class);
+            List<PlantModel> stored = new StorePlantDataList(scanner).getPlants("disease_plants");
+            PlantModel disease = stored.get(stored.size() - 1);
+            assertEquals(pickedEntry("diseases.json", disease.getImageFilePath()).get("diseaseName").getAsString(), disease.getDiseaseName());
+            assertEquals(disease.getDiseaseName(), result.binding.diseaseNameText.getText().toString());
+            assertEquals(disease.getSymptoms(), result.binding.symptomsText.getText().toString());
+            assertShows(result.binding.image, rgb);
+            names.add(disease.getDiseaseName());
+        }
+        assertNotEquals("two pictures, two diseases", names.get(0), names.get(1));
+        assertTrue(new StorePlantDataList(RuntimeEnvironment.getApplication()).getPlants("identified_plants").isEmpty());
+    }
+
+    /** The entry of a stand-in catalogue that the uploaded picture's bytes pick, by the stand-in's rule. */
+    private static JsonObject pickedEntry(String catalogue, String uploaded) throws Exception {
+        CRC32 crc = new CRC32();
+        crc.update(Files.readAllBytes(Paths.get(uploaded)));
+        JsonArray entries = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data", catalogue))).getAsJsonArray();
+        return entries.get((int) (crc.getValue() % entries.size())).getAsJsonObject();
+    }
+
+    /** Waits for the picture to be shown in the view, and checks that its centre has the picked colour. */
+    private static void assertShows(ImageView view, int rgb) throws InterruptedException {
+        await(() -> view.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertEquals((rgb >> shift) & 0xff, (pixel >> shift) & 0xff, 12);
+        }
     }
 
     @Test
@@ -133,7 +175,11 @@ public class ScannerTest extends AppTest {
         idle(100);
         assertNull(premiumDialog(scanner));
         assertFalse("the scanning overlay is gone", scanner.scannerHelper.isShowing());
+        assertEquals("the photo's close button", View.VISIBLE, ((View) scanner.viewBinding.overlayImage).getVisibility());
         ((View) scanner.viewBinding.overlayImage).performClick();
+        for (Object control : new Object[] {scanner.viewBinding.galleryButton, scanner.viewBinding.captureButton, scanner.viewBinding.resultPager}) {
+            assertEquals(View.VISIBLE, ((View) control).getVisibility());
+        }
 
         pickPhoto(scanner, 0x8d6e63, () -> premiumDialog(scanner) != null);
         MobileAds.failNextLoad = true;
