@@ -1,4 +1,4 @@
-// Stand-in for ZXing's DataMatrix EncoderContext, under the name the app uses (ZXing is not served).
+// Stand-in for ZXing's DataMatrix EncoderContext, under the name the app uses (the served ZXing's is package-private).
 package encoding;
 
 import symbol.SymbolInfo;

@@ -1,6 +1,7 @@
-// Stand-in for kotlinx.serialization's serializersForParameters / parametrizedSerializerOrNull; hands on to the served module lookups.
+// Stand-in for kotlinx.serialization's serializersForParameters / parametrizedSerializerOrNull; hands on to the served module lookups and serializer(kClass, argument serializers, isNullable).
 package serializers
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
@@ -16,6 +17,8 @@ object SerializerLookup {
             types.map { module.module.serializerOrNull(it) ?: return null }
         }
 
-    /** No built-in parametrized serializers are known here. */
-    fun parametrizedSerializer(kClass: KClass<Any>, types: List<KType>, serializers: List<KSerializer<Any?>>): KSerializer<*>? = null
+    /** The served library's serializer for the class with these argument serializers; null where it has none. */
+    @OptIn(ExperimentalSerializationApi::class)
+    fun parametrizedSerializer(kClass: KClass<Any>, types: List<KType>, serializers: List<KSerializer<Any?>>): KSerializer<*>? =
+        runCatching { serializer(kClass, serializers, false) }.getOrNull()
 }

@@ -1,4 +1,4 @@
-// Stand-in for ZXing's DataMatrix Encoder interface, under the name the app uses (ZXing is not served).
+// Stand-in for ZXing's DataMatrix Encoder interface, under the name the app uses (the served ZXing's is package-private).
 package symbol;
 
 import encoding.EncoderContext;

@@ -1,4 +1,4 @@
-// Stand-in for ZXing's DataMatrix SymbolInfo, under the name the app uses (ZXing is not served).
+// Stand-in for ZXing's DataMatrix SymbolInfo, under the name the app uses (the served ZXing's keeps its data capacity behind a getter).
 package symbol;
 
 public class SymbolInfo {

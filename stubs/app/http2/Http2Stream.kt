@@ -30,7 +30,15 @@ class Http2Stream(val id: Int, val connection: Connection) {
     fun cleanUpIfNeeded() {
     }
 
-    class StreamTimeout : AsyncTimeout() {
+    /** When the timeout fires, the stream is closed with CANCEL and its waiting reader woken, as OkHttp's does. */
+    inner class StreamTimeout : AsyncTimeout() {
+        override fun timedOut() {
+            synchronized(this@Http2Stream) {
+                if (errorCode == null) errorCode = ErrorCode.CANCEL
+                (this@Http2Stream as Object).notifyAll()
+            }
+        }
+
         @Throws(IOException::class)
         fun exitAndThrowIfTimedOut() {
             if (exit()) throw SocketTimeoutException("timeout")

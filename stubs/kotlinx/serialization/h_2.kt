@@ -1,11 +1,11 @@
-// Stand-in for kotlinx.serialization's SerializersCache under its obfuscated name: a/b (class serializers, non-null/nullable), c/d (parametrized ones); hands on to the served serializerOrNull.
+// Stand-in for kotlinx.serialization's SerializersCache under its obfuscated name: a/b (class serializers, non-null/nullable), c/d (parametrized ones); hands on to the served serializerOrNull and serializer(kClass, argument serializers, isNullable).
 package kotlinx.serialization
 
 import kotlinx.serialization.builtins.nullable
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-@OptIn(InternalSerializationApi::class)
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object h_2 {
     @JvmField
     val a = ClassCache(false)
@@ -26,8 +26,9 @@ object h_2 {
         }
     }
 
-    /** Parametrized serializers are not cached here: every lookup misses. */
+    /** Not cached here: built by the served library from the class and its arguments' serializers; a class it has none for gives null, an argument with none a failure. */
     class ParametrizedCache(private val nullable: Boolean) {
-        fun b(kClass: KClass<Any>, types: List<KType>): Result<KSerializer<*>?> = Result.success(null)
+        fun b(kClass: KClass<Any>, types: List<KType>): Result<KSerializer<*>?> =
+            runCatching { types.map { serializer(it) } }.map { runCatching { serializer(kClass, it, nullable) }.getOrNull() }
     }
 }

@@ -8,20 +8,29 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import analytics.MeasurementSink;
+import app.callbacks.AppCallbacks;
 import app.http2.FramingSource;
 import app.http2.Http2Stream;
 import app.measurement.EventFilterRegistrar;
 import app.measurement.EventForwarderRegistrar;
 import app.measurement.MeasurementEventForwarder;
 import app.measurement.ParamEventForwarder;
+import app.proto.DragScaleHelper;
 import app.reporting.ReportResponseHandler;
 import com.facebook.F_2;
 import com.facebook.FacebookRequestError;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import encoding.EncoderContext;
 import java.io.File;
 import java.io.IOException;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Settings;
 import okhttp3.internal.http2.StreamResetException;
@@ -29,8 +38,9 @@ import okio.Buffer;
 import org.json.JSONObject;
 import org.junit.Test;
 import reports.InstrumentReport;
+import serialmodule.SerializerModule;
 
-/** Issue 17: the library pieces that hold a rule of their own. */
+/** Issues 17 and 23: the library pieces that hold a rule of their own or answer from their input. */
 public class LibraryPiecesTest extends AppTest {
 
     private static Http2Stream stream() {
@@ -107,6 +117,36 @@ public class LibraryPiecesTest extends AppTest {
         // The dropped bytes go back to the connection's window.
         assertEquals(5, stream.getConnection().getConnectionBytesReleased());
         assertThrows(IOException.class, () -> source.read(new Buffer(), 10));
+    }
+
+    @Test(timeout = 10_000)
+    public void framingSourceReadEndsWhenItsTimeoutFires() {
+        Http2Stream stream = stream();
+        FramingSource source = new FramingSource(stream, 1 << 20, false);
+        source.timeout().timeout(200, TimeUnit.MILLISECONDS);
+
+        assertThrows(SocketTimeoutException.class, () -> source.read(new Buffer(), 10));
+        // The stream is closed as cancelled.
+        assertEquals(ErrorCode.CANCEL, stream.getErrorCode());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void createSerializerBuildsAListSerializerFromItsArgument() {
+        KSerializer<Object> serializer = (KSerializer<Object>) DragScaleHelper.createSerializer(new SerializerModule(),
+                Reflection.typeOf(List.class, KTypeProjection.invariant(Reflection.typeOf(String.class))), true);
+
+        assertEquals("[\"a\",\"b\"]", Json.Default.encodeToString(serializer, List.of("a", "b")));
+    }
+
+    @Test
+    public void edifactEncodingStopsWhereTheLookAheadLeavesIt() {
+        EncoderContext context = new EncoderContext("ABCDefgh");
+        new AppCallbacks(0).decodeBase32(context);
+
+        // "ABCD" packed into three codewords, then the unlatch; the lower case is left to ASCII.
+        assertEquals("\u0004 \u00c4|", context.codewords.toString());
+        assertEquals(4, context.position);
     }
 
     @Test
