@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import com.fenrotor.identifier.plantcare.app.AppTest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -42,6 +43,7 @@ public class ShowApp {
 
     @Test
     public void start() throws Exception {
+        AppTest.installProviders();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);

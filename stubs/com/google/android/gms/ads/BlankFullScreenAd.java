@@ -3,7 +3,13 @@ package com.google.android.gms.ads;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BlankFullScreenAd {
+    /** The ads shown, in order: what a person would have seen (a test clears it). */
+    public static final List<BlankFullScreenAd> shown = new ArrayList<>();
+
     private final String adUnitId;
     private final ResponseInfo responseInfo = new ResponseInfo();
     private FullScreenContentCallback fullScreenContentCallback;
@@ -31,6 +37,7 @@ public class BlankFullScreenAd {
 
     /** Shows at once: shown, then dismissed. */
     public void show(Activity activity) {
+        shown.add(this);
         FullScreenContentCallback callback = fullScreenContentCallback;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();

@@ -14,16 +14,21 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import app.admob.AppPreferences;
+import app.admob.AppPreferences2;
 import com.fenrotor.identifier.plantcare.app.activity.LanguageActivity;
+import com.fenrotor.identifier.plantcare.app.activity.MainTempActivity;
 import com.fenrotor.identifier.plantcare.app.activity.SliderOneActivity;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
+import com.google.android.gms.ads.BlankFullScreenAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -31,12 +36,16 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class AdLayerTest extends AppTest {
 
     /** Creates the manifest's Application (MyApplication.onCreate) and starts its launcher activity. */
-    private static Activity launch() throws Exception {
+    private static ActivityController<? extends Activity> launcher() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+        return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup();
+    }
+
+    private static Activity launch() throws Exception {
+        return launcher().get();
     }
 
     private static void remote(String key, String value) {
@@ -106,5 +115,45 @@ public class AdLayerTest extends AppTest {
         next(splash, LanguageActivity.class);
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals("the splash step after consent ran once", 1, languageAdResults.get());
+    }
+
+    /** App-open ads shown so far. */
+    private static long appOpenAdsShown() {
+        return BlankFullScreenAd.shown.stream().filter(ad -> ad instanceof AppOpenAd).count();
+    }
+
+    /** The user leaves the app from home and comes back to it. */
+    private static void leaveAndComeBack(ActivityController<MainTempActivity> home) {
+        home.pause().stop();
+        idle(1000);
+        home.restart().start().resume();
+        idle(1000);
+    }
+
+    @Test
+    public void appOpenAdShowsWhenTheUserComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences2.getInstance(app).putBoolean("is_on_boarding", true);
+        AppPreferences2.getInstance(app).putBoolean("is_permission_selected", true);
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
+        remote("start_show", "0");
+        remote("app_resume_ad", "1");
+        ActivityController<? extends Activity> splash = launcher();
+        idle(6000);
+        assertEquals("the splash's own start", 0, appOpenAdsShown());
+        splash.pause();
+        ActivityController<MainTempActivity> home = Robolectric.buildActivity(MainTempActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+        splash.stop().destroy();
+        idle(1000);
+        assertEquals(0, appOpenAdsShown());
+
+        leaveAndComeBack(home);
+        assertEquals(1, appOpenAdsShown());
+
+        // Switched off: home reads the switch when it shows again.
+        remote("app_resume_ad", "0");
+        home.pause().resume();
+        leaveAndComeBack(home);
+        assertEquals(1, appOpenAdsShown());
     }
 }

@@ -3,18 +3,27 @@ package com.fenrotor.identifier.plantcare.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import app.admob.AppPreferences;
 import app.admob.AppPreferences2;
 import app.network.ApiClient;
+import com.ads.qtonz.admob.AppOpenManager;
 import com.fenrotor.identifier.plantcare.app.helper.PlantsExploreResourceManager;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
+import com.google.android.gms.ads.BlankFullScreenAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.firestore.MemoryStore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -27,10 +36,15 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import server.PlantApiServer;
 
 /**
@@ -49,18 +63,52 @@ public abstract class AppTest {
         PlantApiServer.stop();
     }
 
+    @Rule
+    public final TestName testName = new TestName();
+
+    /** The process starts: its content providers are made before the first activity (a lazily made Application is the test's own). */
+    @Before
+    public void startProcess() throws Exception {
+        if (getClass().getMethod(testName.getMethodName()).getAnnotation(LazyApplication.class) == null) {
+            installProviders();
+        }
+    }
+
+    /** Makes the manifest's content providers, as Android does at process start (androidx.startup: the process lifecycle). */
+    public static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
     @After
     public void resetProcessState() throws ReflectiveOperationException {
+        set(AppOpenManager.class, null, "instance", null);
+        set(AppInitializer.class, null, "sInstance", null);
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        set(ProcessLifecycleOwner.class, owner, "registry", new LifecycleRegistry(owner));
+        set(ProcessLifecycleOwner.class, owner, "startedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "resumedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "pauseSent", true);
+        set(ProcessLifecycleOwner.class, owner, "stopSent", true);
         MyApplication.instance = null;
         MyApplication.sdkHelper = null;
         AppPreferences.instance = null;
         AppPreferences2.instance = null;
         MobileAds.failNextLoad = false;
+        BlankFullScreenAd.shown.clear();
         FirebaseRemoteConfig.heldValues.clear();
         MemoryStore.reset();
         ApiClient.categoryId = ApiClient.primaryCategoryId;
         PlantsExploreResourceManager.exploreModels.clear();
         resetLiveData();
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     /**
