@@ -149,6 +149,9 @@ public class AdLayerTest extends AppTest {
 
         leaveAndComeBack(home);
         assertEquals(1, appOpenAdsShown());
+        MobileAds.failNextLoad = true;
+        leaveAndComeBack(home);
+        assertEquals("no ad to show: the app goes on", 1, appOpenAdsShown());
 
         // Switched off: home reads the switch when it shows again.
         remote("app_resume_ad", "0");

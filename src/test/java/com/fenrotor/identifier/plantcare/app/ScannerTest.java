@@ -78,6 +78,8 @@ public class ScannerTest extends AppTest {
         Uri uri = Uri.parse("content://media/external/images/media/" + rgb);
         shadowOf(scanner.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(jpeg.toByteArray()));
 
+        // The app names the kept photo by the current second: one pick a second.
+        Thread.sleep(1000);
         assertEquals(View.VISIBLE, ((View) scanner.viewBinding.galleryButton).getVisibility());
         ((View) scanner.viewBinding.galleryButton).performClick();
         Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;

@@ -99,6 +99,7 @@ public class SettingsTest extends AppTest {
         assertNotNull(document);
         assertEquals("3", document.get("Rate Star"));
         assertEquals("Setting Screen", document.get("From Screen"));
+        assertEquals("1.0", document.get("App Version"));
         assertEquals(20, ((String) rate.feedbackSender.a).length());
         assertFalse(((ProgressDialog) rate.feedbackSender.c).isShowing());
         assertEquals(View.GONE, rate.binding.feedbackLayout.getVisibility());
