@@ -43,7 +43,9 @@ public final class ScannerGalleryResultListener implements b_2 {
         if (result2.a == -1 && result2.b != null) {
             Uri uri = result2.b.getData();
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(sa.getContentResolver().openInputStream(uri));
+                InputStream picked = sa.getContentResolver().openInputStream(uri);
+                Bitmap bitmap = BitmapFactory.decodeStream(picked);
+                picked.close();
                 int rotation = 0;
                 try {
                     InputStream input = sa.getContentResolver().openInputStream(uri);
