@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,23 +32,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /** Issue 3: the ad, consent, remote-config and analytics layer, from the app's start. */
 public class AdLayerTest extends AppTest {
-
-    /** Creates the manifest's Application (MyApplication.onCreate) and starts its launcher activity. */
-    private static ActivityController<? extends Activity> launcher() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
-        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup();
-    }
-
-    private static Activity launch() throws Exception {
-        return launcher().get();
-    }
-
-    private static void remote(String key, String value) {
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putString(key, value).apply();
-    }
 
     /** Picks the first language row on the language screen. */
     private static void pickLanguage(LanguageActivity language) {

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import server.PlantApiServer;
 
@@ -135,6 +137,24 @@ public abstract class AppTest {
                 version.setInt(live, -1);
             }
         }
+    }
+
+    /** Creates the manifest's Application (MyApplication.onCreate) and starts its launcher activity. */
+    protected static ActivityController<? extends Activity> launcher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup();
+    }
+
+    protected static Activity launch() throws Exception {
+        return launcher().get();
+    }
+
+    /** Puts a value where Remote Config's answer is kept. */
+    protected static void remote(String key, String value) {
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putString(key, value).apply();
     }
 
     /** Lets the main looper's timers and posted work run for the given time. */

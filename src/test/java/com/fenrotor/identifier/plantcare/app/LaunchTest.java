@@ -10,11 +10,8 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.admob.AppPreferences;
 import app.admob.AppPreferences2;
 import com.fenrotor.identifier.plantcare.app.activity.LanguageActivity;
 import com.fenrotor.identifier.plantcare.app.activity.MainTempActivity;
@@ -28,24 +25,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Issue 5: the app's start from the manifest's launcher, the splash routes and the tip screen. */
 public class LaunchTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Starts the manifest's launcher activity as Android would. */
-    private Activity launch() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
-        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    private void remote(String key, String value) {
-        AppPreferences.getInstance(app).prefs.edit().putString(key, value).apply();
-    }
 
     /** First run: Language, not opened from Settings; the open is counted and a reminder's alarms are renewed. */
     @Test
