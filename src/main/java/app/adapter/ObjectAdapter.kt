@@ -415,9 +415,8 @@ class ObjectAdapter : LoaderFactory, FetcherFactory, MenuCallback, org.chromium.
         } catch (e: JSONException) {
             activity.runOnUiThread(InterstitialRunnable(this, 2))
         } catch (e: IOException) {
-            // An IOException while reading the body is rethrown unchecked, so no runnable is
-            // posted.
-            throw RuntimeException(e)
+            // An IOException while reading the body ends the scan as a failed upload does.
+            activity.runOnUiThread(InterstitialRunnable(this, 0))
         }
     }
 }

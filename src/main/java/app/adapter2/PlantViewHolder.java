@@ -54,6 +54,7 @@ public final class PlantViewHolder extends RecyclerView.ViewHolder {
                 textView.setVisibility(0);
                 String genus = plantModel.getGenus();
                 String diseaseName = plantModel.getDiseaseName();
+                textView.setText("");
                 if (genus != null && !genus.isEmpty()) {
                     textView.setText(genus);
                 }
@@ -62,10 +63,12 @@ public final class PlantViewHolder extends RecyclerView.ViewHolder {
                     textView.setText(diseaseName);
                 }
             }
-            // Glide is called only for a non-empty image path.
+            // Glide loads a non-empty image path; an empty one clears the recycled row's picture.
             if (!plantModel.getImageFilePath().isEmpty()) {
                 ((RequestBuilder) Glide.with(context).load(plantModel.getImageFilePath()).centerCrop())
                         .into((ShapeableImageView) plantItemBinding.imageView);
+            } else {
+                Glide.with(context).clear((ShapeableImageView) plantItemBinding.imageView);
             }
         }
         // A row tap runs action 2 (analytics, then details). The more button runs action 3 (the

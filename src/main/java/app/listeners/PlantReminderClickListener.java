@@ -73,10 +73,9 @@ public final class PlantReminderClickListener implements View.OnClickListener {
                     ra.binding.repeatUnitPicker.setValue(ra.repeatDate);
                     ra.binding.repeatUnitPicker.setDisplayedValues(labels);
                     ra.binding.repeatCountPicker.setMinValue(1);
-                    // The count maximum is set to 60 whatever the unit.
-                    // ReminderValueChangeListener lowers it to 52 or 12 only when the unit
-                    // changes.
-                    ra.binding.repeatCountPicker.setMaxValue(60);
+                    // The count maximum is the stored unit's cap, as ReminderValueChangeListener
+                    // sets it when the unit changes: 60, 52 or 12.
+                    ra.binding.repeatCountPicker.setMaxValue(ra.repeatDate == 3 ? 12 : ra.repeatDate == 2 ? 52 : 60);
                     ra.binding.repeatCountPicker.setValue(ra.repeatDay);
                     // Both listeners share this labels array, so the summary text matches the
                     // picker's displayed values.

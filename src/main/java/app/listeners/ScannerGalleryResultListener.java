@@ -47,13 +47,11 @@ public final class ScannerGalleryResultListener implements b_2 {
                 Bitmap bitmap = BitmapFactory.decodeStream(picked);
                 picked.close();
                 int rotation = 0;
-                try {
-                    InputStream input = sa.getContentResolver().openInputStream(uri);
+                try (InputStream input = sa.getContentResolver().openInputStream(uri)) {
                     ExifInterface exif = new ExifInterface(input);
                     // Orientation stays 0 when the tag is absent or reading fails, which leaves
                     // the bitmap unrotated.
                     rotation = exif.getAttributeInt("Orientation", 0);
-                    input.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                     rotation = 0;

@@ -79,7 +79,7 @@ class SplashRunnable(val activity: SplashScreenActivity, val type: Int) : Runnab
         }
         if (adTimeout == "1") {
             AdManager.getInstance().loadState =
-                AppPreferences.getInstance(activity).sharedPreferences.getString("inter_all_count", "3")!!.toInt()
+                AppPreferences.getInstance(activity).sharedPreferences.getString("inter_all_count", "3")!!.toIntOrNull() ?: 4
             val manager = AppOpenManager.getInstance()
             val adUnitId = MyApplication.splashAdCount
             val splashAdCallback = SplashAdCallback(activity, 0)

@@ -119,9 +119,8 @@ public class FeedbackDialogFragment2 extends DialogFragment implements View.OnCl
                 }
                 alertDialog.dismiss();
             } else {
-                // This timestamp also becomes the document id. It holds no '/', so
-                // "feedback/<date>" has two segments. Two submits within the same second map to
-                // the same document path.
+                // This timestamp, with the sender's push id, becomes the document id. It holds no
+                // '/', so "feedback/<date>_<push id>" has two segments.
                 String date = new SimpleDateFormat("yyyy:MM:dd_HH:mm:ss").format(Calendar.getInstance().getTime());
                 String oSVersion = Build.VERSION.RELEASE;
                 PackageManager manager = requireActivity().getPackageManager();
@@ -241,11 +240,11 @@ public class FeedbackDialogFragment2 extends DialogFragment implements View.OnCl
                     feedbackData.put("Rate Star", rateStar);
                     feedbackData.put("From Screen", "Setting Screen");
 
-                    // Build the document reference "feedback/<date>"
+                    // Build the document reference "feedback/<date>_<push id>"
                     B_2 collection = ((FirebaseFirestore) sender.b).a("feedback");
                     com.bumptech.glide.d_2.a(date, "Provided document path must not be null.");
                     com.google.firebase.firestore.model.n_2 collectionPath = collection.a.e;
-                    com.google.firebase.firestore.model.e_2 dateSegments = com.google.firebase.firestore.model.n_2.l(date);
+                    com.google.firebase.firestore.model.e_2 dateSegments = com.google.firebase.firestore.model.n_2.l(date + "_" + sender.a);
                     ArrayList segments = new ArrayList<>(collectionPath.a);
                     segments.addAll(dateSegments.a);
                     com.google.firebase.firestore.model.n_2 documentPath = (com.google.firebase.firestore.model.n_2) collectionPath.f(segments);
@@ -335,8 +334,9 @@ public class FeedbackDialogFragment2 extends DialogFragment implements View.OnCl
                         task = source.getTask();
                     }
                     // The continuation runs on the thread that completes the task. The success
-                    // action receives the sender and the context.
-                    task.continueWith(TaskExecutors.DIRECT, Continuations.VOID_RESULT).addOnSuccessListener(new TaskContinuationAction(1, sender, requireActivity2));
+                    // and failure action receives the sender and the context.
+                    TaskContinuationAction dismissAction = new TaskContinuationAction(1, sender, requireActivity2);
+                    task.continueWith(TaskExecutors.DIRECT, Continuations.VOID_RESULT).addOnSuccessListener(dismissAction).addOnFailureListener(dismissAction);
                     // The form is cleared right after queueing, without waiting for the write.
                     // Rating returns to 0 so the next submit needs a new choice.
                     alertDialog.dismiss();

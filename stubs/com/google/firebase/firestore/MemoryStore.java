@@ -17,6 +17,8 @@ import java.util.TreeMap;
 public final class MemoryStore {
     private static final Map<String, Map<String, Object>> documents = new TreeMap<>();
     private static boolean seeded;
+    /** When set, writes are refused as a server's security rules refuse them (for tests). */
+    public static boolean rejectWrites;
 
     /** The seed: a JSON object of document path -> fields (class-path resource firestore/seed.json, else the file under stubs/). */
     private static void seed() {
@@ -72,5 +74,6 @@ public final class MemoryStore {
     public static synchronized void reset() {
         documents.clear();
         seeded = false;
+        rejectWrites = false;
     }
 }

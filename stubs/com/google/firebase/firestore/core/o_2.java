@@ -41,6 +41,10 @@ public final class o_2 {
 
     /** FirestoreClient.write: applies the set and patch writes to the store, then completes the source. */
     public void write(List mutations, TaskCompletionSource source) {
+        if (MemoryStore.rejectWrites) {
+            source.setException(new IllegalStateException("PERMISSION_DENIED: Missing or insufficient permissions."));
+            return;
+        }
         for (Object item : mutations) {
             DocumentMutation mutation = (DocumentMutation) item;
             String path = mutation.key.a.d();

@@ -103,7 +103,8 @@ public final class d_2 implements Callback, retrofit2.Callback<CategoryResponseD
         } catch (JSONException e) {
             activity.runOnUiThread(new ScannerTaskRunnable(this, 2));
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            // Reading the body failed: the scan ends as a failed upload does.
+            activity.runOnUiThread(new ScannerTaskRunnable(this, 0));
         }
     }
 

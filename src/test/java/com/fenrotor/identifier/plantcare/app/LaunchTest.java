@@ -22,6 +22,7 @@ import com.fenrotor.identifier.plantcare.app.model.PlantNotificationModel;
 import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -35,7 +36,12 @@ public class LaunchTest extends AppTest {
     @Test
     public void firstRunGoesToLanguage() throws Exception {
         long day = 24 * 60 * 60 * 1000L;
-        List<Long> times = new ArrayList<>(List.of(System.currentTimeMillis() - 3 * day, System.currentTimeMillis() + day));
+        Calendar tomorrow = Calendar.getInstance(); // the reminder still to come, at its 9:00 as the app stores it
+        tomorrow.add(Calendar.DATE, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 9);
+        tomorrow.set(Calendar.MINUTE, 0);
+        tomorrow.set(Calendar.SECOND, 0);
+        List<Long> times = new ArrayList<>(List.of(System.currentTimeMillis() - 3 * day, tomorrow.getTimeInMillis()));
         new StorePlantDataList(app).saveNotifications(new ArrayList<>(List.of(new PlantNotificationModel("p1", true, 1, times, 2, 1, 9, 0))), "reminders");
         Activity splash = launch();
         idle(6000);
@@ -43,7 +49,7 @@ public class LaunchTest extends AppTest {
         next(splash, LanguageActivity.class);
         assertEquals(1, app.getSharedPreferences("openCount", 0).getInt("openCount", 0));
         assertEquals(4, shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
-        assertEquals(5, new StorePlantDataList(app).getNotification("p1", 1, "reminders").getMilisList().size());
+        assertEquals(4, new StorePlantDataList(app).getNotification("p1", 1, "reminders").getMilisList().size());
     }
 
     /** Onboarded: the tip screen, a tip from one of the four topics and the preloaded native ad; tapping goes on. */
@@ -82,6 +88,7 @@ public class LaunchTest extends AppTest {
     @Test
     public void appOpenAdLandsOnOneScreen() throws Exception {
         remote("open_splash", "1");
+        remote("inter_all_count", "many"); // not a number: the ad count falls back
         Activity splash = launch();
         idle(30000);
         next(splash, LanguageActivity.class);

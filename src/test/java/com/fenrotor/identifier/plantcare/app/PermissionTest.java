@@ -2,6 +2,7 @@ package com.fenrotor.identifier.plantcare.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,5 +78,25 @@ public class PermissionTest extends AppTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
         assertFalse(dialog.isShowing());
+    }
+
+    /** Camera allowed, photos and notifications refused for good: home offers the settings once, and asks no more. */
+    @Test
+    public void homeOffersSettingsWhenAPermissionIsRefusedForGood() {
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        ActivityController<MainTempActivity> home = Robolectric.buildActivity(MainTempActivity.class, new Intent(app, MainTempActivity.class)).setup();
+        ShadowActivity.PermissionsRequest request = shadowOf(home.get()).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = request.requestedPermissions[i].equals("android.permission.CAMERA") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        home.pause();
+        home.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        home.resume();
+        idle(100);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Necessary permission", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertSame("no new request on resume", request, shadowOf(home.get()).getLastRequestedPermission());
     }
 }

@@ -33,6 +33,15 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.io.ByteArrayInputStream;
@@ -228,5 +237,49 @@ public class ScannerTest extends AppTest {
     /** The first entry of one of the stand-in's catalogues. */
     private static JsonObject entry(String catalogue) throws Exception {
         return JsonParser.parseString(Files.readString(Paths.get("stubs/server/data", catalogue))).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** The connection drops while the answer is read, on either tab: the scan ends and the scanner is usable again. */
+    @Test
+    public void answerCutOffEndsTheScan() throws Exception {
+        String api = System.getProperty("plant.api.url");
+        AtomicInteger answered = new AtomicInteger();
+        try (ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            Thread serving = new Thread(() -> cutOff(server, answered));
+            serving.setDaemon(true);
+            serving.start();
+            System.setProperty("plant.api.url", "http://127.0.0.1:" + server.getLocalPort());
+            PlantScannerActivity scanner = openScanner();
+            pickPhoto(scanner, 0x2e7d32, () -> answered.get() == 1 && !scanner.scannerHelper.isShowing());
+            assertFalse(scanner.scannerHelper.isShowing());
+            assertEquals(View.VISIBLE, ((View) scanner.viewBinding.galleryButton).getVisibility());
+            chooseDiagnose(scanner);
+            pickPhoto(scanner, 0x8d6e63, () -> answered.get() == 2 && !scanner.scannerHelper.isShowing());
+            assertFalse(scanner.scannerHelper.isShowing());
+            assertEquals(View.VISIBLE, ((View) scanner.viewBinding.galleryButton).getVisibility());
+            assertNull(shadowOf(scanner).getNextStartedActivity());
+        } finally {
+            System.setProperty("plant.api.url", api);
+        }
+    }
+
+    /** Reads each request whole and answers with a body cut off after its first bytes, as a dropped connection does. */
+    private static void cutOff(ServerSocket server, AtomicInteger answered) {
+        while (!server.isClosed()) {
+            try (Socket socket = server.accept()) {
+                InputStream in = socket.getInputStream();
+                StringBuilder head = new StringBuilder();
+                for (int c; !head.toString().endsWith("\r\n\r\n") && (c = in.read()) >= 0; ) {
+                    head.append((char) c);
+                }
+                Matcher length = Pattern.compile("(?i)content-length: *(\\d+)").matcher(head);
+                in.readNBytes(length.find() ? Integer.parseInt(length.group(1)) : 0);
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\n{\"success\":".getBytes(StandardCharsets.US_ASCII));
+                socket.getOutputStream().flush();
+                answered.incrementAndGet();
+            } catch (IOException e) {
+                // the server was closed
+            }
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import app.ui.FeedbackDialogFragment2;
@@ -93,7 +94,7 @@ public class SettingsTest extends AppTest {
         for (Map.Entry<String, Map<String, Object>> d : feedback.entrySet()) {
             if ("Leaves droop".equals(d.getValue().get("Description"))) {
                 document = d.getValue();
-                assertEquals("feedback/" + document.get("Date"), d.getKey());
+                assertEquals("feedback/" + document.get("Date") + "_" + rate.feedbackSender.a, d.getKey());
             }
         }
         assertNotNull(document);
@@ -107,7 +108,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void feedbackNeedsStarsTenCharactersAndAConnection() {
+    public void feedbackNeedsStarsTenCharactersAndAConnection() throws Exception {
         PlantSettingsActivity settings = startSettings();
         FeedbackDialogFragment2 rate = openRating(settings);
         int before = MemoryStore.collection("feedback").size();
@@ -116,9 +117,16 @@ public class SettingsTest extends AppTest {
         submit(rate, 3, "Droop");
         assertEquals(settings.getString(R.string.feedback_too_short), ShadowToast.getTextOfLatestToast());
         ConnectivityManager connectivity = (ConnectivityManager) settings.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         submit(rate, 3, "Leaves droop");
         assertEquals(settings.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, MemoryStore.collection("feedback").size());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        MemoryStore.rejectWrites = true; // the server refuses the write: the progress dialog still goes
+        submit(rate, 3, "Leaves droop");
+        await(() -> !((ProgressDialog) rate.feedbackSender.c).isShowing());
         assertEquals(before, MemoryStore.collection("feedback").size());
     }
 }

@@ -316,7 +316,7 @@ class MainTempActivity : BaseActivity() {
     /**
      * This method is called when a permission request is completed.
      * It takes three parameters: request code, permissions, and grant results.
-     * If the request code is 123 and the first result is denied while no rationale is to be shown
+     * If the request code is 123 and any result is denied while no rationale is to be shown
      * for any of the permissions, it sets the permissionDenied flag and shows the settings dialog.
      *
      * @param requestCode  The request code passed in requestPermissions(android.app.Activity, String[], int).
@@ -331,20 +331,19 @@ class MainTempActivity : BaseActivity() {
         when (requestCode) {
             123 -> {
                 if (grantResults.isNotEmpty()) {
-                    // Only grantResults[0] is read; in both request arrays that is CAMERA. The
-                    // repeated comparisons all read that same entry, so the test means: the first
-                    // result was denied and none of the five permissions has a rationale to show.
-                    // An empty result array skips everything.
-                    val result = grantResults[DEFAULT_VALUE]
+                    // result is a denial if any of the requested permissions was denied, else the
+                    // first result. The test means: some result was denied and none of the five
+                    // permissions has a rationale to show. An empty result array skips everything.
+                    val result = grantResults.minOrNull()!!
                     if (result != PackageManager.PERMISSION_GRANTED && result == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
                             this, android.Manifest.permission.READ_EXTERNAL_STORAGE
-                        ) && grantResults[DEFAULT_VALUE] == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
+                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
                             this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ) && grantResults[DEFAULT_VALUE] == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
+                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
                             this, android.Manifest.permission.CAMERA
-                        ) && grantResults[DEFAULT_VALUE] == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
+                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
                             this, android.Manifest.permission.READ_MEDIA_IMAGES
-                        ) && grantResults[DEFAULT_VALUE] == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
+                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
                             this, android.Manifest.permission.POST_NOTIFICATIONS
                         )
                     ) {

@@ -76,6 +76,7 @@ class PlantScannerActivity : BaseActivity() {
     @JvmField var apiKey: String? = null
     @JvmField var isFirstLaunch = true
     @JvmField var isDiseaseScan: Boolean = false
+    private var pagerCallback: ScannerPagerCallback? = null
 
     /**
      * One worker thread, so submitted identifications run one at a time in submit order. onDestroy
@@ -367,7 +368,10 @@ class PlantScannerActivity : BaseActivity() {
         val tabAdapter = TabAdapter(this, ScannerGalleryResultListener(this))
         // The tab to open comes from the launching intent and defaults to the first page.
         val position = intent.getIntExtra("selected_position", 0)
-        (viewBinding.h as ViewPager2).registerOnPageChangeCallback(ScannerPagerCallback(this, tabAdapter))
+        // The last resume's callback goes, so only the current adapter follows the pager.
+        pagerCallback?.let { (viewBinding.h as ViewPager2).unregisterOnPageChangeCallback(it) }
+        pagerCallback = ScannerPagerCallback(this, tabAdapter)
+        (viewBinding.h as ViewPager2).registerOnPageChangeCallback(pagerCallback!!)
         (viewBinding.c as ImageView).setOnClickListener(ScannerClickListener(this, 0))
 
         (viewBinding.h as ViewPager2).adapter = tabAdapter

@@ -95,6 +95,8 @@ public class NotificationsManager {
                     // Stored repeatDate is 1-based (1 days, 2 weeks, 3 months), so one is
                     // subtracted to get the repeatType expected downstream.
                     List<Long> newReminderTimestamps = setReminder(context, pastRemindersList.get(0), modeType, notificationModel.getReminderHour(), notificationModel.getReminderMinute(), notificationModel.getRepeatDay(), notificationModel.getRepeatDate() - 1, notificationModel.getPlantId());
+                    // The first new time is the kept reminder itself unless it was moved a day on.
+                    newReminderTimestamps.removeAll(pastRemindersList);
                     pastRemindersList.addAll(newReminderTimestamps);
                     PlantNotificationModel updatedNotification = new PlantNotificationModel(notificationModel.getPlantId(), true, notificationModel.getType(), pastRemindersList, notificationModel.getRepeatDay(), notificationModel.getRepeatDate(), notificationModel.getReminderHour(), notificationModel.getReminderMinute());
                     StorePlantDataList storePlantDataList2 = new StorePlantDataList(context);

@@ -122,9 +122,10 @@ public class PlantsExploreResourceManager {
                 arrayList.add(new C_2(firestore, documentKey, doc, fromCache, hasPendingWrites));
             }
             Log.e("list>", querySnapshot + "");
+            // A reload refills the list from the whole result.
+            exploreModels.clear();
             for (com.google.firebase.firestore.h_2 document : (ArrayList<com.google.firebase.firestore.h_2>) arrayList) {
-                // Stops once the static list holds as many entries as the result has documents, so
-                // reloading the same collection adds none.
+                // Stops once the static list holds as many entries as the result has documents.
                 if (arrayList.size() == exploreModels.size()) {
                     break;
                 }
@@ -152,8 +153,7 @@ public class PlantsExploreResourceManager {
                         minutes.toString()
                 ));
             }
-            // Reversed in place after adding, so on the first load the last document read comes
-            // first.
+            // Reversed in place after adding, so the last document read comes first.
             Collections.reverse(exploreModels);
         }
     }

@@ -2,6 +2,7 @@ package com.fenrotor.identifier.plantcare.app.helper;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import com.google.android.gms.internal.ads.e_2;
@@ -23,7 +24,7 @@ public class VibrateHelper {
         if (new StorePlantDataList(context).getHaptic("haptic")) {
             Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
             if (Build.VERSION.SDK_INT >= 29) {
-                vibrator.vibrate(e_2.d());
+                vibrator.vibrate(VibrationEffect.createPredefined(pattern));
             }
         }
     }
