@@ -45,8 +45,9 @@ class Http2Stream(val id: Int, val connection: Connection) {
         }
     }
 
-    /** The connection as a stream's source sees it: the peer's settings and the flow-control steps. */
+    /** The connection as a stream's source sees it: the peer's settings, this side's own and the flow-control steps. */
     class Connection(val peerSettings: PeerSettings = PeerSettings(Settings())) {
+        val okHttpSettings = PeerSettings(Settings())
         var windowUpdates = 0L
         var connectionBytesReleased = 0L
 
@@ -59,7 +60,7 @@ class Http2Stream(val id: Int, val connection: Connection) {
         }
     }
 
-    /** The peer's settings in the call form the source uses; hands on to the served Settings. */
+    /** The peer's or this side's settings in the call form the source uses; hands on to the served Settings. */
     class PeerSettings(val settings: Settings) {
         fun initialWindowSize(): Int = settings.initialWindowSize
     }

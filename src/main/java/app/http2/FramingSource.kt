@@ -60,11 +60,11 @@ class FramingSource(
                         readBytesDelivered = readBuffer.read(sink, minOf(byteCount, readBuffer.size))
                         stream!!.bytesRead += readBytesDelivered
                         readBytesToAck = stream!!.bytesRead - stream!!.bytesAcked
-                        // A window update is queued only once unacknowledged reads reach half the
-                        // peer's initial window, e.g. 32767 bytes for a 65535-byte window, and
+                        // A window update is queued only once unacknowledged reads reach half this
+                        // side's own initial window, e.g. 32767 bytes for a 65535-byte window, and
                         // never while an error is pending.
                         if (errorExceptionToThrow == null &&
-                            readBytesToAck >= stream!!.connection.peerSettings.initialWindowSize() / 2
+                            readBytesToAck >= stream!!.connection.okHttpSettings.initialWindowSize() / 2
                         ) {
                             stream!!.connection.writeWindowUpdateLater(stream!!.id, readBytesToAck)
                             stream!!.bytesAcked = stream!!.bytesRead
@@ -89,6 +89,7 @@ class FramingSource(
 
             // If we have bytes to deliver to the caller, return them.
             if (readBytesDelivered != -1L) {
+                stream.connection.updateConnectionFlowControl(readBytesDelivered)
                 return readBytesDelivered
             }
 

@@ -134,14 +134,12 @@ abstract class DragScaleHelper {
             // Fallback path
             serializer = if (argumentsList.isEmpty()) {
                 d.lookupContextual(kClass, emptyList())
-                null
             } else {
                 val serializers = SerializerLookup.serializersForArguments(d, argumentsList, shouldThrow)
                     ?: return null
                 SerializerLookup.parametrizedSerializer(kClass, argumentsList, serializers).takeIf { it != null }
                     ?: run {
                         d.lookupContextual(kClass, serializers)
-                        null
                     }
             }
 

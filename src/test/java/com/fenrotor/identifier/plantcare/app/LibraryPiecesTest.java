@@ -26,11 +26,18 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.reflect.KClass;
 import kotlin.reflect.KTypeProjection;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Settings;
 import okhttp3.internal.http2.StreamResetException;
@@ -55,7 +62,7 @@ public class LibraryPiecesTest extends AppTest {
         Buffer sink = new Buffer();
 
         assertThrows(IllegalArgumentException.class, () -> source.read(sink, -1));
-        // At most the count asked for; no window update below half the peer's window (65535).
+        // At most the count asked for; no window update below half this side's own window (65535).
         assertEquals(20000, source.read(sink, 20000));
         assertEquals(0, stream.getConnection().getWindowUpdates());
         // Reaching half of it acknowledges everything read so far, once.
@@ -67,6 +74,20 @@ public class LibraryPiecesTest extends AppTest {
         // Finished and drained: the end of the stream.
         source.setFinished(true);
         assertEquals(-1, source.read(sink, 10));
+    }
+
+    @Test
+    public void framingSourceAcknowledgesReadsOnItsOwnWindowAndTheConnections() throws IOException {
+        // The peer allows 1 MiB a stream; this side's own window stays at 65535.
+        Http2Stream stream = new Http2Stream(3, new Http2Stream.Connection(
+                new Http2Stream.PeerSettings(new Settings().set(Settings.INITIAL_WINDOW_SIZE, 1 << 20))));
+        FramingSource source = new FramingSource(stream, 1 << 20, false);
+        source.getReadBuffer().write(new byte[40000]);
+
+        assertEquals(40000, source.read(new Buffer(), 40000));
+        assertEquals(40000, stream.getConnection().getWindowUpdates());
+        // The bytes read go back to the connection's window too.
+        assertEquals(40000, stream.getConnection().getConnectionBytesReleased());
     }
 
     @Test
@@ -137,6 +158,28 @@ public class LibraryPiecesTest extends AppTest {
                 Reflection.typeOf(List.class, KTypeProjection.invariant(Reflection.typeOf(String.class))), true);
 
         assertEquals("[\"a\",\"b\"]", Json.Default.encodeToString(serializer, List.of("a", "b")));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void createSerializerFallsBackToTheModulesContextualSerializers() {
+        KSerializer<String> string = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        SerializerModule module = new SerializerModule(SerializersModuleBuildersKt.SerializersModule(builder -> {
+            builder.contextual((KClass) Reflection.getOrCreateKotlinClass(Properties.class),
+                    (KSerializer) BuiltinSerializersKt.MapSerializer(string, string));
+            builder.contextual(Reflection.getOrCreateKotlinClass(CopyOnWriteArrayList.class),
+                    arguments -> BuiltinSerializersKt.ListSerializer(arguments.get(0)));
+            return Unit.INSTANCE;
+        }));
+        Properties properties = new Properties();
+        properties.setProperty("a", "b");
+
+        KSerializer<Object> plain = (KSerializer<Object>) DragScaleHelper.createSerializer(module,
+                Reflection.typeOf(Properties.class), true);
+        assertEquals("{\"a\":\"b\"}", Json.Default.encodeToString(plain, properties));
+        KSerializer<Object> generic = (KSerializer<Object>) DragScaleHelper.createSerializer(module,
+                Reflection.typeOf(CopyOnWriteArrayList.class, KTypeProjection.invariant(Reflection.typeOf(String.class))), true);
+        assertEquals("[\"a\",\"b\"]", Json.Default.encodeToString(generic, new CopyOnWriteArrayList<>(List.of("a", "b"))));
     }
 
     @Test
