@@ -170,7 +170,7 @@ public final class AdManager {
             }
             else {
                 ((TextView)Objects.requireNonNull(nativeAdView.findViewById(R.id.n_rating))).setText("" + nativeAd.getStarRating().floatValue());
-                nativeAdView.getStarRatingView().setVisibility(0);
+                nativeAdView.findViewById(R.id.n_rating).setVisibility(0);
             }
         }
         catch (Exception ex8) {

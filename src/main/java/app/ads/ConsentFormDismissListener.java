@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -40,9 +41,10 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
             FirebaseAnalytics.getInstance(activity).a(eventBundle, "ump_consent_failed");
         }
 
-        // formShowing stops a second form from opening while one is loading or showing. The
-        // load-failure and result listeners clear it.
-        if (mgr.consentInfo.isConsentFormAvailable() && !mgr.formShowing) {
+        // A form is loaded again only while consent is still required (the form above was not
+        // answered). formShowing stops a second form from opening while one is loading or showing.
+        // The load-failure and result listeners clear it.
+        if (mgr.consentInfo.isConsentFormAvailable() && mgr.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED && !mgr.formShowing) {
             mgr.formShowing = true;
             Log.e("AdsConsentManager", " --> 5");
             Log.e("AdsConsentManager", " --> 6");

@@ -23,14 +23,16 @@ public final class ConsentFormResultListener implements ConsentForm.OnConsentFor
         final ConsentFormLoadSuccessListener formLoader = this.formLoader;
         // 3 == ConsentStatus.OBTAINED
         if (formLoader.manager.consentInfo.getConsentStatus() == 3) {
-            final Boolean consentGiven = true;
-            // When status is obtained, Firebase is passed true, and ad_personalization and
-            // ad_user_data are both set to granted.
+            // Obtained means the user answered, not that they agreed: the answer is the stored IAB
+            // TCF purpose 1 consent.
+            final Boolean consentGiven = ConsentManager.checkConsent(formLoader.manager.activity);
+            // When status is obtained, Firebase is passed the answer, and ad_personalization and
+            // ad_user_data are both set to granted or denied by it.
             FirebaseAnalytics.getInstance(formLoader.manager.activity).a.zzL(consentGiven);
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(formLoader.manager.activity);
-            instance.a.zzP(null, "ad_personalization", "granted", false);
-            instance.a.zzP(null, "ad_user_data", "granted", false);
-            if (formLoader.manager.consentInfo.getConsentStatus() == 3) {
+            instance.a.zzP(null, "ad_personalization", consentGiven ? "granted" : "denied", false);
+            instance.a.zzP(null, "ad_user_data", consentGiven ? "granted" : "denied", false);
+            if (consentGiven) {
                 String version = "v1.0.0";
                 // Vungle and Unity Ads keep their own consent flags. Both gdpr.consent and
                 // privacy.consent are set and committed as separate MetaData writes.
@@ -57,8 +59,8 @@ public final class ConsentFormResultListener implements ConsentForm.OnConsentFor
                 Log.d("AdsConsentManager", "Unity Ads CCPA consent removed");
             }
             final MetaData metaData5 = new MetaData(formLoader.manager.activity);
-            // gdpr.consent is written once more, taken from the status at this moment.
-            metaData5.set("gdpr.consent", formLoader.manager.consentInfo.getConsentStatus() == 3);
+            // gdpr.consent is written once more, taken from the answer.
+            metaData5.set("gdpr.consent", consentGiven);
             metaData5.commit();
             Log.d("AdsConsentManager", "Unity Ads GDPR consent updated");
         }

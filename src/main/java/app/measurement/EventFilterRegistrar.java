@@ -16,7 +16,7 @@ public final class EventFilterRegistrar {
 
     public EventFilterRegistrar(AppMeasurementSdk appMeasurementSdk, MeasurementSink measurementSink) {
         this.sink = measurementSink;
-        appMeasurementSdk.registerOnMeasurementEventListener(new MeasurementEventForwarder(this));
         this.allowedEvents = new HashSet();
+        appMeasurementSdk.registerOnMeasurementEventListener(new MeasurementEventForwarder(this));
     }
 }

@@ -1,13 +1,25 @@
 // Stand-in for Google's User Messaging Platform (the consent service can't be had here): the info
-// update succeeds, no consent form is required, and ads may be requested.
+// update succeeds; by default no consent form is required and ads may be requested. A test can put
+// the user where consent is required: the form is then required until answered, and the answer is
+// stored as IAB TCF purpose consents, as the SDK does.
 package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 public final class UserMessagingPlatform {
+    /** The consent status; a test sets REQUIRED for a user where consent is required. */
+    public static int consentStatus = ConsentInformation.ConsentStatus.NOT_REQUIRED;
+    /** The user's answer on a form: personalised ads accepted or declined. */
+    public static boolean acceptsPersonalisedAds = true;
+    /** A test sets this to make the next required form fail to load; the form clears it. */
+    public static boolean failNextForm;
+    /** Forms shown so far. */
+    public static int formsShown;
+
     private static final ConsentInformation CONSENT_INFORMATION = new ConsentInformation() {
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
@@ -18,17 +30,17 @@ public final class UserMessagingPlatform {
 
         @Override
         public boolean canRequestAds() {
-            return true;
+            return consentStatus != ConsentInformation.ConsentStatus.REQUIRED;
         }
 
         @Override
         public boolean isConsentFormAvailable() {
-            return false;
+            return consentStatus != ConsentInformation.ConsentStatus.NOT_REQUIRED;
         }
 
         @Override
         public int getConsentStatus() {
-            return ConsentInformation.ConsentStatus.NOT_REQUIRED;
+            return consentStatus;
         }
     };
 
@@ -39,17 +51,31 @@ public final class UserMessagingPlatform {
         return CONSENT_INFORMATION;
     }
 
-    /** No form is required: the listener hears a dismissal with no error. */
+    /** Shows the form while consent is required (or fails to load it); the listener hears the dismissal. */
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        post(() -> listener.onConsentFormDismissed(null));
+        if (consentStatus != ConsentInformation.ConsentStatus.REQUIRED) {
+            post(() -> listener.onConsentFormDismissed(null));
+        } else if (failNextForm) {
+            failNextForm = false;
+            post(() -> listener.onConsentFormDismissed(new FormError(2, "The form could not be loaded.")));
+        } else {
+            FORM.show(activity, listener);
+        }
     }
 
-    /** A blank form: showing it dismisses it at once with no error. */
+    /** A blank form: showing it stores the user's answer and dismisses it at once with no error. */
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener successListener,
                                        OnConsentFormLoadFailureListener failureListener) {
-        ConsentForm form = (activity, listener) -> post(() -> listener.onConsentFormDismissed(null));
-        post(() -> successListener.onConsentFormLoadSuccess(form));
+        post(() -> successListener.onConsentFormLoadSuccess(FORM));
     }
+
+    private static final ConsentForm FORM = (activity, listener) -> post(() -> {
+        formsShown++;
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString("IABTCF_PurposeConsents", acceptsPersonalisedAds ? "1111111111" : "0000000000").apply();
+        consentStatus = ConsentInformation.ConsentStatus.OBTAINED;
+        listener.onConsentFormDismissed(null);
+    });
 
     private static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);

@@ -24,14 +24,14 @@ public final class LoadCallbackRelay extends b_2 {
 
    @Override
    public final void k(LoadAdError error) {
-      // Kind 0 drops the host's stored ad before forwarding, so nothing from the previous ad stays
-      // on the host; other kinds only forward.
+      // Kind 0 drops the host's stored ad and marks its load failed before forwarding, so nothing
+      // from the previous ad stays on the host; other kinds only forward.
       switch(this.kind) {
       case 0:
          InterstitialCallback callback = this.delegate;
          InterstitialAd2 ad = (InterstitialAd2)callback.host;
          ad.interstitialAd = null;
-         ad.status = StatusAd.AD_LOADED;
+         ad.status = StatusAd.AD_LOAD_FAIL;
          ((b_2)callback.target).k(error);
          break;
       default:

@@ -175,7 +175,7 @@ public final class a_2 implements v_2, OnSuccessListener, ProviderHandler, Suppl
                             listener.onChange();
                         }
                     }
-                    throw null;
+                    break;
                 }
         }
     }

@@ -1,6 +1,7 @@
 package com.fenrotor.identifier.plantcare.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import app.admob.AppPreferences;
 import app.admob.AppPreferences2;
+import com.ads.qtonz.ads.wrapper.StatusAd;
 import com.fenrotor.identifier.plantcare.app.activity.LanguageActivity;
 import com.fenrotor.identifier.plantcare.app.activity.MainTempActivity;
 import com.fenrotor.identifier.plantcare.app.activity.SliderOneActivity;
@@ -21,7 +23,12 @@ import com.google.android.gms.ads.BlankFullScreenAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.unity3d.ads.adplayer.a_2;
+import component.ProviderListenerHolder;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +77,20 @@ public class AdLayerTest extends AppTest {
         assertEquals(View.GONE, ((View) slide.binding.panelBinding.target).getVisibility());
     }
 
+    @Test
+    public void failedReloadAfterTheAdClosedLeavesNoAdReady() throws Exception {
+        remote("inter_all", "1");
+        Activity splash = launch();
+        idle(6000);
+        LanguageActivity language = next(splash, LanguageActivity.class);
+        pickLanguage(language);
+        MobileAds.failNextLoad = true; // the reload after the ad closes
+        language.findViewById(R.id.tv_done).performClick();
+        idle(1000);
+        assertNull(MyApplication.sdkHelper.interstitialAd);
+        assertNotEquals(StatusAd.AD_LOADED, MyApplication.sdkHelper.status);
+    }
+
     /** The Application is made lazily here, so Remote Config holds its values before onCreate runs. */
     @Test
     @LazyApplication(LazyLoad.ON)
@@ -96,6 +117,37 @@ public class AdLayerTest extends AppTest {
         next(splash, LanguageActivity.class);
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals("the splash step after consent ran once", 1, languageAdResults.get());
+    }
+
+    @Test
+    public void answeredConsentFormIsNotShownAgain() throws Exception {
+        UserMessagingPlatform.consentStatus = ConsentInformation.ConsentStatus.REQUIRED;
+        Activity splash = launch();
+        idle(6000);
+        next(splash, LanguageActivity.class);
+        assertEquals(1, UserMessagingPlatform.formsShown);
+    }
+
+    /** The required form fails to load; the user declines on the form loaded again. */
+    @Test
+    public void declinedConsentIsRecordedAsDenied() throws Exception {
+        UserMessagingPlatform.consentStatus = ConsentInformation.ConsentStatus.REQUIRED;
+        UserMessagingPlatform.failNextForm = true;
+        UserMessagingPlatform.acceptsPersonalisedAds = false;
+        Activity splash = launch();
+        idle(6000);
+        next(splash, LanguageActivity.class);
+        assertEquals(1, UserMessagingPlatform.formsShown);
+        assertEquals("denied", FirebaseAnalytics.getInstance(splash).a.userProperties.get("ad_personalization"));
+    }
+
+    @Test
+    public void providerHandlerNotifiesItsHolderAndReturns() {
+        ProviderListenerHolder holder = new ProviderListenerHolder();
+        AtomicInteger changes = new AtomicInteger();
+        holder.listener = changes::incrementAndGet;
+        new a_2(holder, 0).onResult(() -> "provider");
+        assertEquals(1, changes.get());
     }
 
     /** App-open ads shown so far. */

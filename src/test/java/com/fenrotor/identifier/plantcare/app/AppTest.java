@@ -26,6 +26,9 @@ import com.fenrotor.identifier.plantcare.app.helper.PlantsExploreResourceManager
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.google.android.gms.ads.BlankFullScreenAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.MemoryStore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.lang.reflect.Field;
@@ -99,6 +102,11 @@ public abstract class AppTest {
         AppPreferences.instance = null;
         AppPreferences2.instance = null;
         MobileAds.failNextLoad = false;
+        UserMessagingPlatform.consentStatus = ConsentInformation.ConsentStatus.NOT_REQUIRED;
+        UserMessagingPlatform.acceptsPersonalisedAds = true;
+        UserMessagingPlatform.failNextForm = false;
+        UserMessagingPlatform.formsShown = 0;
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.userProperties.clear();
         BlankFullScreenAd.shown.clear();
         FirebaseRemoteConfig.heldValues.clear();
         MemoryStore.reset();
