@@ -125,10 +125,6 @@ public class PlantsExploreResourceManager {
             // A reload refills the list from the whole result.
             exploreModels.clear();
             for (com.google.firebase.firestore.h_2 document : (ArrayList<com.google.firebase.firestore.h_2>) arrayList) {
-                // Stops once the static list holds as many entries as the result has documents.
-                if (arrayList.size() == exploreModels.size()) {
-                    break;
-                }
                 Object category = document.a("category");
                 // A document missing any of these six fields throws here; entries added before it
                 // remain.
