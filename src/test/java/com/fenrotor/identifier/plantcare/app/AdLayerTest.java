@@ -46,15 +46,21 @@ public class AdLayerTest extends AppTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
-    @Test
-    public void interstitialShowsThenNavigatesOnce() throws Exception {
+    /** Starts the app with the interstitial on and picks a language on the language screen. */
+    private static LanguageActivity languagePickedWithInterstitial() throws Exception {
         remote("inter_all", "1");
         Activity splash = launch();
         idle(6000);
         LanguageActivity language = next(splash, LanguageActivity.class);
+        pickLanguage(language);
+        return language;
+    }
+
+    @Test
+    public void interstitialShowsThenNavigatesOnce() throws Exception {
+        LanguageActivity language = languagePickedWithInterstitial();
         assertNotNull("the splash preloads the interstitial", MyApplication.sdkHelper);
         InterstitialAd shown = MyApplication.sdkHelper.interstitialAd;
-        pickLanguage(language);
         language.findViewById(R.id.tv_done).performClick();
         idle(1000);
         next(language, SliderOneActivity.class);
@@ -79,11 +85,7 @@ public class AdLayerTest extends AppTest {
 
     @Test
     public void failedReloadAfterTheAdClosedLeavesNoAdReady() throws Exception {
-        remote("inter_all", "1");
-        Activity splash = launch();
-        idle(6000);
-        LanguageActivity language = next(splash, LanguageActivity.class);
-        pickLanguage(language);
+        LanguageActivity language = languagePickedWithInterstitial();
         MobileAds.failNextLoad = true; // the reload after the ad closes
         language.findViewById(R.id.tv_done).performClick();
         idle(1000);
