@@ -10,7 +10,7 @@ import app.admob.AppPreferences;
 import app.ads.AdManager;
 import app.ads.callback.AdLoaderHelper;
 import app.ui.ClickActionRunnable;
-import app.ui.FeedbackDialogFragment2;
+import app.ui.RateUsDialogFragment;
 import com.fenrotor.identifier.plantcare.app.R;
 import com.fenrotor.identifier.plantcare.app.activity.PlantSettingsActivity;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
@@ -79,7 +79,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultCode = PlantSettingsActivity.defaultCode;
-                FeedbackDialogFragment2 feedbackDialogFragment = new FeedbackDialogFragment2();
+                RateUsDialogFragment feedbackDialogFragment = new RateUsDialogFragment();
                 // An empty Bundle is set so the fragment always has arguments.
                 feedbackDialogFragment.setArguments(new Bundle());
                 feedbackDialogFragment.show(activity.getSupportFragmentManager(), "RateUsDialogFragment");

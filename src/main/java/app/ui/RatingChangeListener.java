@@ -14,15 +14,15 @@ import com.google.firebase.messaging.r_2;
  * Adjusts the feedback dialog to the chosen star value and records it as an int.
  */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
-    public final FeedbackDialogFragment2 owner;
+    public final RateUsDialogFragment owner;
 
-    public RatingChangeListener(FeedbackDialogFragment2 feedbackDialogFragment2) {
+    public RatingChangeListener(RateUsDialogFragment feedbackDialogFragment2) {
         this.owner = feedbackDialogFragment2;
     }
 
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        FeedbackDialogFragment2 feedbackDialogFragment2;
+        RateUsDialogFragment feedbackDialogFragment2;
         String string;
         feedbackDialogFragment2 = this.owner;
         // Strictly between 0 and 5: shows the feedback form and message. Exactly 5 hides the form.

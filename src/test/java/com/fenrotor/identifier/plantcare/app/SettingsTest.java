@@ -13,7 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import app.ui.FeedbackDialogFragment2;
+import app.ui.RateUsDialogFragment;
 import com.fenrotor.identifier.plantcare.app.activity.LanguageActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PlantSettingsActivity;
 import com.google.firebase.firestore.MemoryStore;
@@ -31,13 +31,13 @@ public class SettingsTest extends AppTest {
         return Robolectric.buildActivity(PlantSettingsActivity.class, new Intent(app, PlantSettingsActivity.class)).setup().get();
     }
 
-    private static FeedbackDialogFragment2 openRating(PlantSettingsActivity settings) {
+    private static RateUsDialogFragment openRating(PlantSettingsActivity settings) {
         settings.binding.optionThree.performClick();
         idle(100);
-        return (FeedbackDialogFragment2) settings.getSupportFragmentManager().findFragmentByTag("RateUsDialogFragment");
+        return (RateUsDialogFragment) settings.getSupportFragmentManager().findFragmentByTag("RateUsDialogFragment");
     }
 
-    private static void submit(FeedbackDialogFragment2 rate, int stars, String text) {
+    private static void submit(RateUsDialogFragment rate, int stars, String text) {
         rate.binding.ratingBar.setRating(stars);
         rate.binding.edtFeedback.setText(text);
         rate.binding.submitButton.performClick();
@@ -69,7 +69,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void fiveStarsOpensTheStorePage() {
         PlantSettingsActivity settings = startSettings();
-        FeedbackDialogFragment2 rate = openRating(settings);
+        RateUsDialogFragment rate = openRating(settings);
         submit(rate, 5, "");
         Intent store = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -79,7 +79,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void threeStarsWithNoteWritesFeedbackDocument() throws Exception {
         PlantSettingsActivity settings = startSettings();
-        FeedbackDialogFragment2 rate = openRating(settings);
+        RateUsDialogFragment rate = openRating(settings);
         int before = MemoryStore.collection("feedback").size();
         rate.binding.ratingBar.setRating(3);
         assertEquals(View.VISIBLE, rate.binding.feedbackLayout.getVisibility());
@@ -110,7 +110,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void feedbackNeedsStarsTenCharactersAndAConnection() throws Exception {
         PlantSettingsActivity settings = startSettings();
-        FeedbackDialogFragment2 rate = openRating(settings);
+        RateUsDialogFragment rate = openRating(settings);
         int before = MemoryStore.collection("feedback").size();
         submit(rate, 0, "");
         assertEquals(settings.getString(R.string.rate_choose_star), ShadowToast.getTextOfLatestToast());

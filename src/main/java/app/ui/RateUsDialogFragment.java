@@ -77,7 +77,7 @@ import app.task.TaskContinuationAction;
  * Feedback dialog. A five-star rating sends the user to the store listing. Lower ratings with a
  * written note are stored under "feedback" in Firestore.
  */
-public class FeedbackDialogFragment2 extends DialogFragment implements View.OnClickListener {
+public class RateUsDialogFragment extends DialogFragment implements View.OnClickListener {
     public ComponentContainer binding;
     public String appVersion;
     public AppAlertDialog alertDialog;
