@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.admob.AppPreferences2;
 import app.ui.CustomPremiumDialog;
-import app.ui.FeedbackDialogFragment;
+import app.ui.CaptureTipsDialogFragment;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -117,7 +117,7 @@ public class ScannerTest extends AppTest {
         List<String> names = new ArrayList<>();
         for (int rgb : new int[] {0x2e7d32, 0xf9a825}) {
             PlantScannerActivity scanner = openScanner();
-            FeedbackDialogFragment hint = (FeedbackDialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("HitDialogFragment");
+            CaptureTipsDialogFragment hint = (CaptureTipsDialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("HitDialogFragment");
             if (hint != null) {
                 ((View) hint.binding.target).performClick();
             }

@@ -46,7 +46,7 @@ import com.fenrotor.identifier.plantcare.app.model.PlantModel
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
 import com.fenrotor.identifier.plantcare.app.onbordingnew.ScannerPagerCallback
 import app.ui.CustomPremiumDialog
-import app.ui.FeedbackDialogFragment
+import app.ui.CaptureTipsDialogFragment
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
 
 import io.grpc.okhttp.internal.d_2
@@ -354,7 +354,7 @@ class PlantScannerActivity : BaseActivity() {
             // a failed read leaves the dialog hidden
         }
         if (hitUserScreen) {
-            FeedbackDialogFragment().show(
+            CaptureTipsDialogFragment().show(
                 supportFragmentManager,
                 "HitDialogFragment"
             )

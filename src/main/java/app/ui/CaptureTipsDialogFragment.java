@@ -31,7 +31,7 @@ import app.dialog.BaseDialogFragment;
  * A single-button dialog. Pressing the button clears the "hit_user_screen" preference and closes
  * the dialog.
  */
-public class FeedbackDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+public class CaptureTipsDialogFragment extends BaseDialogFragment implements View.OnClickListener {
 
     public ObjectAdapter binding;
 
