@@ -135,7 +135,7 @@ public final class PlantAdapter extends RecyclerView.Adapter {
                     textView2.setVisibility(0);
                     textView2.setText(str);
                     // Mode 0 marks a title tap; the heading block below uses mode 1.
-                    textView2.setOnClickListener(new ItemClickListener3(this, plantShotData, i, 0));
+                    textView2.setOnClickListener(new PlantShotClickListener(this, plantShotData, i, 0));
                 } else if (ordinal == 2) {
                     TextView textView3 = (TextView) detailViewHolder.binding.c;
                     textView3.setVisibility(0);
@@ -163,7 +163,7 @@ public final class PlantAdapter extends RecyclerView.Adapter {
                     // nothing.
                     if (!sb2.isEmpty()) {
                         textView3.setText(Html.fromHtml(sb2, 63));
-                        ((RelativeLayout) detailViewHolder.binding.b).setOnClickListener(new ItemClickListener3(this, plantShotData, i, 1));
+                        ((RelativeLayout) detailViewHolder.binding.b).setOnClickListener(new PlantShotClickListener(this, plantShotData, i, 1));
                     } else {
                         ((RelativeLayout) detailViewHolder.binding.b).setVisibility(8);
                         textView2.setVisibility(8);

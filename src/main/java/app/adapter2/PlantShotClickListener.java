@@ -8,13 +8,13 @@ import model.PlantShotData;
  * Tap handler for PlantAdapter's detail rows. Mode 0 is the title and mode 1 the heading block,
  * and both open the same details with the position from bind time.
  */
-public final class ItemClickListener3 implements View.OnClickListener {
+public final class PlantShotClickListener implements View.OnClickListener {
     public final PlantAdapter adapter;
     public final PlantShotData item;
     public final int mode;
     public final int position;
 
-    public ItemClickListener3(PlantAdapter plantAdapter, PlantShotData plantShotData, int i, int i2) {
+    public PlantShotClickListener(PlantAdapter plantAdapter, PlantShotData plantShotData, int i, int i2) {
         this.mode = i2;
         this.adapter = plantAdapter;
         this.item = plantShotData;
