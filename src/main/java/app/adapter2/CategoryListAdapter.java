@@ -59,7 +59,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
                 Glide.with(categoryViewHolder.itemView.getContext())
                         .load(MyApplication.baseUrl + subCategoryData.getThumbnail())
                         .into((ImageView) categoryViewHolder.binding.imageView);
-                categoryViewHolder.itemView.setOnClickListener(new ItemClickListener2(this, pageData, position, 4));
+                categoryViewHolder.itemView.setOnClickListener(new ListRowClickListener(this, pageData, position, 4));
                 return;
             }
             // Type 1 is the reverse: it shows the sub-category from categories and sends the page
@@ -72,7 +72,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
                 Glide.with(bindingViewHolder.itemView.getContext())
                         .load(MyApplication.baseUrl + subCategoryData2.getThumbnail())
                         .into(bindingViewHolder.binding.iconView);
-                bindingViewHolder.itemView.setOnClickListener(new ItemClickListener2(this, pageData2, position, 5));
+                bindingViewHolder.itemView.setOnClickListener(new ListRowClickListener(this, pageData2, position, 5));
                 return;
             }
         }

@@ -101,7 +101,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         .into((ImageView) pageBinding.b);
                 // Action 0 starts the page details activity from the owner's fragment, with
                 // pageData as the extra.
-                rootLayout.setOnClickListener(new ItemClickListener2((PlantCareAdapterListener) this.owner, pageData, 0));
+                rootLayout.setOnClickListener(new ListRowClickListener((PlantCareAdapterListener) this.owner, pageData, 0));
                 rootLayout.setOnTouchListener(new TouchEffectListener(pageItemViewHolder, 2));
                 return;
             }
@@ -123,7 +123,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 // Action 1 stores the model on the explore activity and then opens the detail
                 // view, possibly after an interstitial.
-                rootLayout.setOnClickListener(new ItemClickListener2((com.unity3d.ads.adplayer.a_2) this.owner, exploreModel, 1));
+                rootLayout.setOnClickListener(new ListRowClickListener((com.unity3d.ads.adplayer.a_2) this.owner, exploreModel, 1));
                 rootLayout.setOnTouchListener(new TouchEffectListener(exploreItemViewHolder, 4));
                 return;
             }

@@ -73,8 +73,8 @@ public final class PlantViewHolder extends RecyclerView.ViewHolder {
         }
         // A row tap runs action 2 (analytics, then details). The more button runs action 3 (the
         // delete dialog).
-        this.itemView.setOnClickListener(new ItemClickListener2(plantListAdapterListener, plantModel, 2));
-        ((ImageView) plantItemBinding.moreView).setOnClickListener(new ItemClickListener2(this, plantModel, 3));
+        this.itemView.setOnClickListener(new ListRowClickListener(plantListAdapterListener, plantModel, 2));
+        ((ImageView) plantItemBinding.moreView).setOnClickListener(new ListRowClickListener(this, plantModel, 3));
         this.itemView.setOnTouchListener(new TouchEffectListener(this, 5));
     }
 }

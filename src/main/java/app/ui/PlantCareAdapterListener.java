@@ -17,7 +17,7 @@ import app.admob.AppPreferences;
  * also goes to that static. Keys Remote Config does not hold are left alone, so their readers keep
  * their own defaults.
  * The shrinker merged a second role into this name: the row listener holder of the diagnose
- * see-all pages (the PageListFragment constructor), read by ItemClickListener2.
+ * see-all pages (the PageListFragment constructor), read by ListRowClickListener.
  */
 public final class PlantCareAdapterListener implements OnCompleteListener<Boolean> {
     public final MyApplication application;

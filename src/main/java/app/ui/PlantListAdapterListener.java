@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Row listener of the My Plants lists: ties a row tap (ItemClickListener2 action 2) to the
+ * Row listener of the My Plants lists: ties a row tap (ListRowClickListener action 2) to the
  * fragment that shows the list and the category it came from.
  */
 public final class PlantListAdapterListener {

@@ -34,7 +34,7 @@ import java.io.Serializable;
 /**
  * Click handler whose behaviour is selected by action.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class ListRowClickListener implements View.OnClickListener {
     /**
      * Its runtime class depends on action. Each case casts it to a different listener, adapter or
      * holder type.
@@ -43,14 +43,14 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final Serializable payload;
     public final int action;
 
-    public ItemClickListener2(Object target, Serializable payload, int action) {
+    public ListRowClickListener(Object target, Serializable payload, int action) {
         this.action = action;
         this.target = target;
         this.payload = payload;
     }
 
     // The position argument is not used.
-    public ItemClickListener2(RecyclerView.Adapter adapter, PageData pageData, int position, int action) {
+    public ListRowClickListener(RecyclerView.Adapter adapter, PageData pageData, int position, int action) {
         this.action = action;
         this.target = adapter;
         this.payload = pageData;
