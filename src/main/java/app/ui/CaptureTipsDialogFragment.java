@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 
 import app.adapter.ObjectAdapter;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import app.alert.AlertDialogBuilder;
 import app.alert.AlertDialogParams;
 import app.dialog.BaseDialogFragment;
@@ -46,7 +46,7 @@ public class CaptureTipsDialogFragment extends BaseDialogFragment implements Vie
         if (id == ((AppCompatButton) binding.target).getId()) {
             // The preference is written before dismissing, so it is stored as false even though
             // the dialog then goes away.
-            AppPreferences2.getInstance(getContext()).putBoolean("hit_user_screen", false);
+            AppStatePreferences.getInstance(getContext()).putBoolean("hit_user_screen", false);
             if (getDialog() != null) {
                 getDialog().dismiss();
             }

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import app.alert.AlertDialogBuilder;
 import app.dbutil.Checks;
 import app.dbutil.PathValidation;
@@ -404,7 +404,7 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
                                 // building the push id.
                                 sender.d = new com.google.firebase.database.m_2(repo, usersPath);
                                 sender.b = FirebaseFirestore.b();
-                                AppPreferences2.initialize(activity);
+                                AppStatePreferences.initialize(activity);
                                 ProgressDialog progressBarHelper = new ProgressDialog(activity);
                                 sender.c = progressBarHelper;
                                 progressBarHelper.setMessage("Please Wait,some time...");

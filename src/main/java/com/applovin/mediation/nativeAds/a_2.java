@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.admob.AppPreferences;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import app.ads.AdManager;
 import app.ads.callback.AdLoaderHelper;
 import app.ui.ClickActionRunnable;
@@ -87,7 +87,7 @@ public final class a_2 implements View.OnClickListener {
                 StartActivity startActivity = (StartActivity) this.b;
                 boolean selected = false;
                 try {
-                    selected = AppPreferences2.getInstance(startActivity).preferences.getBoolean("is_permission_selected", false);
+                    selected = AppStatePreferences.getInstance(startActivity).preferences.getBoolean("is_permission_selected", false);
                 } catch (Exception e) {
                 }
                 boolean isPermission;

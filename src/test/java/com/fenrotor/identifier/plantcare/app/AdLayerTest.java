@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import app.admob.AppPreferences;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import com.ads.qtonz.ads.wrapper.StatusAd;
 import com.fenrotor.identifier.plantcare.app.activity.LanguageActivity;
 import com.fenrotor.identifier.plantcare.app.activity.MainTempActivity;
@@ -168,8 +168,8 @@ public class AdLayerTest extends AppTest {
     @Test
     public void appOpenAdShowsWhenTheUserComesBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppPreferences2.getInstance(app).putBoolean("is_on_boarding", true);
-        AppPreferences2.getInstance(app).putBoolean("is_permission_selected", true);
+        AppStatePreferences.getInstance(app).putBoolean("is_on_boarding", true);
+        AppStatePreferences.getInstance(app).putBoolean("is_permission_selected", true);
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
         remote("start_show", "0");
         remote("app_resume_ad", "1");

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import app.admob.AppPreferences;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import app.network.ApiClient;
 import com.ads.qtonz.admob.AppOpenManager;
 import com.fenrotor.identifier.plantcare.app.helper.PlantsExploreResourceManager;
@@ -100,7 +100,7 @@ public abstract class AppTest {
         MyApplication.instance = null;
         MyApplication.sdkHelper = null;
         AppPreferences.instance = null;
-        AppPreferences2.instance = null;
+        AppStatePreferences.instance = null;
         MobileAds.failNextLoad = false;
         UserMessagingPlatform.consentStatus = ConsentInformation.ConsentStatus.NOT_REQUIRED;
         UserMessagingPlatform.acceptsPersonalisedAds = true;

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import androidx.recyclerview.widget.RecyclerView;
 import app.admob.AppPreferences;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import app.ui.CategoryFragment;
 import com.fenrotor.identifier.plantcare.app.activity.MainTempActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PlantExploreActivity;
@@ -32,8 +32,8 @@ public class ExploreTest extends AppTest {
 
     @Test
     public void exploreListsArticlesChipNarrowsCardOpensArticle() throws Exception {
-        AppPreferences2.getInstance(app).putBoolean("is_on_boarding", true);
-        AppPreferences2.getInstance(app).putBoolean("is_permission_selected", true);
+        AppStatePreferences.getInstance(app).putBoolean("is_on_boarding", true);
+        AppStatePreferences.getInstance(app).putBoolean("is_permission_selected", true);
         AppPreferences.getInstance(app).prefs.edit().putString("start_show", "0").putString("inter_all", "1").apply();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

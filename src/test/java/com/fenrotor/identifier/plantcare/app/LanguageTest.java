@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import com.fenrotor.identifier.plantcare.app.activity.LanguageActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PlantSettingsActivity;
 import com.fenrotor.identifier.plantcare.app.activity.SliderOneActivity;
@@ -45,7 +45,7 @@ public class LanguageTest extends AppTest {
         done.performClick();
 
         next(language, SliderOneActivity.class);
-        SharedPreferences prefs = AppPreferences2.getInstance(language).prefs;
+        SharedPreferences prefs = AppStatePreferences.getInstance(language).prefs;
         assertEquals("de", prefs.getString("selected_lang", ""));
         assertEquals(1, prefs.getInt("selected_lang_pos", -1));
         assertEquals("de", Locale.getDefault().getLanguage());

@@ -12,7 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import com.fenrotor.identifier.plantcare.app.activity.LanguageActivity;
 import com.fenrotor.identifier.plantcare.app.activity.MainTempActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PermissionActivity;
@@ -55,7 +55,7 @@ public class LaunchTest extends AppTest {
     /** Onboarded: the tip screen, a tip from one of the four topics and the preloaded native ad; tapping goes on. */
     @Test
     public void onboardedGoesToTipScreenWhichGoesOn() throws Exception {
-        AppPreferences2.getInstance(app).putBoolean("is_on_boarding", true);
+        AppStatePreferences.getInstance(app).putBoolean("is_on_boarding", true);
         Activity splash = launch();
         idle(6000);
         StartActivity start = next(splash, StartActivity.class);
@@ -75,8 +75,8 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void onboardedWithoutTipsGoesToMainWhenPermissionsRecorded() throws Exception {
-        AppPreferences2.getInstance(app).putBoolean("is_on_boarding", true);
-        AppPreferences2.getInstance(app).putBoolean("is_permission_selected", true);
+        AppStatePreferences.getInstance(app).putBoolean("is_on_boarding", true);
+        AppStatePreferences.getInstance(app).putBoolean("is_permission_selected", true);
         remote("start_show", "0");
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
         Activity splash = launch();
@@ -94,7 +94,7 @@ public class LaunchTest extends AppTest {
         next(splash, LanguageActivity.class);
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        AppPreferences2.getInstance(app).putBoolean("is_on_boarding", true);
+        AppStatePreferences.getInstance(app).putBoolean("is_on_boarding", true);
         remote("start_show", "0");
         splash = launch();
         idle(1000);

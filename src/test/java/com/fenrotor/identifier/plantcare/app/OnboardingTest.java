@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import app.admob.AppPreferences;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import com.fenrotor.identifier.plantcare.app.activity.PermissionActivity;
 import com.fenrotor.identifier.plantcare.app.activity.SliderOneActivity;
 import com.fenrotor.identifier.plantcare.app.activity.SliderThreeActivity;
@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OnboardingTest extends AppTest {
 
     private static boolean onboarded(Activity activity) {
-        return AppPreferences2.getInstance(activity).prefs.getBoolean("is_on_boarding", false);
+        return AppStatePreferences.getInstance(activity).prefs.getBoolean("is_on_boarding", false);
     }
 
     /** Taps the view and follows the one screen it opens (no second start). */

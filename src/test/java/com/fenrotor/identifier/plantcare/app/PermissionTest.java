@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import com.fenrotor.identifier.plantcare.app.activity.MainTempActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PermissionActivity;
 import java.util.Arrays;
@@ -61,7 +61,7 @@ public class PermissionTest extends AppTest {
         assertEquals(View.VISIBLE, go.getVisibility());
         go.performClick();
         next(activity, MainTempActivity.class);
-        assertTrue(AppPreferences2.getInstance(app).prefs.getBoolean("is_permission_selected", false));
+        assertTrue(AppStatePreferences.getInstance(app).prefs.getBoolean("is_permission_selected", false));
     }
 
     @Test

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import app.ui.CustomPremiumDialog;
 import app.ui.CaptureTipsDialogFragment;
 import com.google.android.gms.ads.MobileAds;
@@ -121,7 +121,7 @@ public class ScannerTest extends AppTest {
             if (hint != null) {
                 ((View) hint.binding.target).performClick();
             }
-            assertFalse(AppPreferences2.getInstance(scanner).preferences.getBoolean("hit_user_screen", true));
+            assertFalse(AppStatePreferences.getInstance(scanner).preferences.getBoolean("hit_user_screen", true));
 
             pickPhoto(scanner, rgb, () -> shadowOf(scanner).peekNextStartedActivity() != null);
             PlantsIdentifyDetailActivity result = next(scanner, PlantsIdentifyDetailActivity.class);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.view.M_2;
 
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 import app.content.PermissionCompat;
 import app.listeners.InsetsPaddingListener;
 import app.listeners.PermissionClickListener;
@@ -180,7 +180,7 @@ public class PermissionActivity extends BaseActivity {
      * The flag is stored before the main screen starts. This activity is not finished here.
      */
     public final void finishPermissionSetup() {
-        AppPreferences2.get(this).put("is_permission_selected", true);
+        AppStatePreferences.get(this).put("is_permission_selected", true);
         startActivity(new Intent(this, MainTempActivity.class));
     }
 

@@ -31,7 +31,7 @@ import com.fenrotor.identifier.plantcare.app.R
 import app.adapter.ObjectAdapter
 import app.adapter2.TabAdapter
 import app.admob.AppPreferences
-import app.admob.AppPreferences2
+import app.admob.AppStatePreferences
 import com.fenrotor.identifier.plantcare.app.helper.ScannerScreenHelper
 import com.fenrotor.identifier.plantcare.app.helper.StorePlantDataList
 import app.listeners.DispatchRunnable
@@ -117,7 +117,7 @@ class PlantScannerActivity : BaseActivity() {
             val uniqueID = IdUtils.toUniqueId(
                 Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
             )
-            val sharedPrefs2 = AppPreferences2.getInstance(activity)
+            val sharedPrefs2 = AppStatePreferences.getInstance(activity)
             val preferences = sharedPrefs2.preferences
             // Falls back to "en" when no language has been chosen.
             val languageCode = preferences.getString("selected_lang", "en")
@@ -205,7 +205,7 @@ class PlantScannerActivity : BaseActivity() {
         val token = preferences.getString("plantology_secret_token", "0")
 
 
-        val sharedPrefs2 = AppPreferences2.getInstance(this)
+        val sharedPrefs2 = AppStatePreferences.getInstance(this)
         val lanPrefs = sharedPrefs2.preferences
         val languageCode = lanPrefs.getString("selected_lang", "en")
 
@@ -344,7 +344,7 @@ class PlantScannerActivity : BaseActivity() {
         super.onResume()
         MyApplication.applyStatusBarStyle(this)
         r_2.a(this)
-        val appPreferences2 = AppPreferences2.getInstance(this)
+        val appPreferences2 = AppStatePreferences.getInstance(this)
         // Stays false if the read throws. A missing key reads as true, so the dialog shows until
         // the flag is stored as false.
         var hitUserScreen = false

@@ -16,7 +16,7 @@ import app.listeners.InsetsPaddingListener
 import app.listeners.SliderOneClickListener
 import adcallback.NativeAdCallback
 import app.admob.AppPreferences
-import app.admob.AppPreferences2
+import app.admob.AppStatePreferences
 
 open class SliderOneActivity : BaseActivity() {
 
@@ -59,7 +59,7 @@ open class SliderOneActivity : BaseActivity() {
     fun openNextScreen() = when (pendingStep) {
         101 -> {
             // The onboarding flag is written only on the 101 path, before leaving.
-            AppPreferences2.getInstance(this@SliderOneActivity).putBoolean("is_on_boarding", true)
+            AppStatePreferences.getInstance(this@SliderOneActivity).putBoolean("is_on_boarding", true)
             startActivity(Intent(this@SliderOneActivity, PermissionActivity::class.java))
             finish()
         }

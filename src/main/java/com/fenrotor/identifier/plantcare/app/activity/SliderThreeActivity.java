@@ -24,7 +24,7 @@ import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
 import app.callbacks2.CompositeCallback;
 import app.listeners.InsetsPaddingListener;
 import app.admob.AppPreferences;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 
 import java.util.WeakHashMap;
 
@@ -117,7 +117,7 @@ public class SliderThreeActivity extends BaseActivity {
      * same and should stay in step.
      */
     public final void completeOnboarding() {
-        AppPreferences2 _storedPrefs = AppPreferences2.getInstance(this);
+        AppStatePreferences _storedPrefs = AppStatePreferences.getInstance(this);
         _storedPrefs.putBoolean("is_on_boarding", true);
         Intent _intent = new Intent(this, PermissionActivity.class);
         startActivity(_intent);

@@ -17,7 +17,7 @@ import app.ui.binding.ButtonsDialogBinding;
 import app.listeners.InsetsPaddingListener;
 import app.listeners.SliderTwoClickListener;
 import app.admob.AppPreferences;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 
 import java.util.WeakHashMap;
 
@@ -60,7 +60,7 @@ public class SliderTwoActivity extends BaseActivity {
     public final void navigateToTarget() {
         // Values other than 101 and 102 leave this activity open.
         if (pendingTarget == 101) {
-            AppPreferences2 _storedPrefs = AppPreferences2.getInstance(this);
+            AppStatePreferences _storedPrefs = AppStatePreferences.getInstance(this);
             _storedPrefs.putBoolean("is_on_boarding", true);
             Intent _intent = new Intent(this, PermissionActivity.class);
             startActivity(_intent);

@@ -3,7 +3,7 @@ package com.fenrotor.identifier.plantcare.app.activity;
 import compat.PermissionHelper;
 
 import app.admob.AppPreferences;
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 
 import app.ads.ConsentManager;
 import app.ads.ConsentUpdateListener;
@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class SplashScreenActivity extends BaseActivity {
     public d_2 binding;
-    public AppPreferences2 storage;
+    public AppStatePreferences storage;
     public static final int DEFAULT_STATE = 0;
     public boolean adShowPending = false;
     public boolean consentReady = false;
@@ -68,7 +68,7 @@ public class SplashScreenActivity extends BaseActivity {
             if (start_show.equals("1")) {
                 startActivity(new Intent(this, StartActivity.class));
             } else {
-                AppPreferences2 _storedPrefs = storage;
+                AppStatePreferences _storedPrefs = storage;
                 boolean selected = false;
                 // Any read failure, for example a value stored under another type, counts as no
                 // choice made.
@@ -113,7 +113,7 @@ public class SplashScreenActivity extends BaseActivity {
                         setContentView(relativeLayout);
                         MyApplication.instance.logAnalyticsEvent(new Bundle(), "load_SplashActivity");
                         MyApplication.applyStatusBarStyle(this);
-                        this.storage = AppPreferences2.getInstance(this);
+                        this.storage = AppStatePreferences.getInstance(this);
                         // MD5 hex digest of the Android ID; empty if it cannot be computed
                         String str = "";
                         try {

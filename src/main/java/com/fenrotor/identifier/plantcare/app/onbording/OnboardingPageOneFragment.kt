@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ButtonsDialogBinding
-import app.admob.AppPreferences2
+import app.admob.AppStatePreferences
 import java.util.Locale
 import com.fenrotor.identifier.plantcare.app.onbording.OnboardingPageOneObserver as StartFragment1
 
@@ -28,7 +28,7 @@ class OnboardingPageOneFragment : Fragment(){
         super.onCreate(savedInstanceState)
 
         // "en" is the fallback when "selected_lang" has not been stored.
-        val language = AppPreferences2.getInstance(requireActivity()).preferences.getString("selected_lang","en")
+        val language = AppStatePreferences.getInstance(requireActivity()).preferences.getString("selected_lang","en")
 
         Log.i("TAG", "Language 1 :: "+ language)
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.admob.AppPreferences2
+import app.admob.AppStatePreferences
 import java.util.Locale
 import com.fenrotor.identifier.plantcare.app.onbording.OnboardingPageThreeObserver as StartFragment3
 import com.google.firebase.messaging.r_2
@@ -35,7 +35,7 @@ class OnboardingPageThreeFragment : Fragment() {
 
         // Unlike pages one and two, the language is applied here in onCreateView, so it is applied
         // again each time the view is recreated.
-        val language = AppPreferences2.getInstance(requireActivity()).preferences.getString("selected_lang","en")
+        val language = AppStatePreferences.getInstance(requireActivity()).preferences.getString("selected_lang","en")
 
         Log.i("TAG", "Language 3:: "+ language)
         if (language!=null)
@@ -43,7 +43,7 @@ class OnboardingPageThreeFragment : Fragment() {
 
         // This reads the same key a second time and applies it again, so the locale set above is
         // unchanged.
-        val language2 = AppPreferences2.getInstance(requireActivity()).preferences.getString("selected_lang","en")
+        val language2 = AppStatePreferences.getInstance(requireActivity()).preferences.getString("selected_lang","en")
 
         if (language2!=null)
             changeLanguage(requireActivity(), language2!!)

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ButtonsDialogBinding
-import app.admob.AppPreferences2
+import app.admob.AppStatePreferences
 import java.util.Locale
 import com.fenrotor.identifier.plantcare.app.onbording.OnboardingPageTwoObserver as StartFragment2
 
@@ -28,7 +28,7 @@ class OnboardingPageTwoFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // "en" is used when no language has been saved under "selected_lang".
-        val language = AppPreferences2.getInstance(requireActivity()).preferences.getString("selected_lang","en")
+        val language = AppStatePreferences.getInstance(requireActivity()).preferences.getString("selected_lang","en")
 
         Log.i("TAG", "Language 2:: "+ language)
 

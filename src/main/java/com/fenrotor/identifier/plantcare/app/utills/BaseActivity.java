@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.X_2;
 
-import app.admob.AppPreferences2;
+import app.admob.AppStatePreferences;
 
 /**
  * Base of every screen. Back is routed to one hook, which the screens override under one of its
@@ -31,8 +31,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** The app's state store (language, onboarding and permission flags). */
-    public AppPreferences2 prefsHelper() {
-        return AppPreferences2.getInstance(this);
+    public AppStatePreferences prefsHelper() {
+        return AppStatePreferences.getInstance(this);
     }
 
     public void closeActivity() {
