@@ -6,7 +6,7 @@ import com.facebook.applinks.b_2;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.ads.model.InterstitialAd2;
+import app.ads.model.InterstitialAdHolder;
 import app.ads.model.LoadResult;
 
 /**
@@ -53,7 +53,7 @@ public class NativeAdCallback extends b_2 {
     }
 
     @Override
-    public void n(InterstitialAd2 interstitialAd) {
+    public void n(InterstitialAdHolder interstitialAd) {
         if (this.kind == 0) {
             MyApplication.sdkHelper = interstitialAd;
         }

@@ -20,7 +20,7 @@ import com.fenrotor.identifier.plantcare.app.activity.PlantFullDetailsActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PopularPlantFullDetailsActivity;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 
-import app.ads.model.InterstitialAd2;
+import app.ads.model.InterstitialAdHolder;
 import model.PlantShotData;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class PlantAdapter extends RecyclerView.Adapter {
                 AdLoaderHelper aAd = AdLoaderHelper.getInstance();
                 Context context = view.getContext();
 
-                InterstitialAd2 interAdSdkHelper = MyApplication.sdkHelper;
+                InterstitialAdHolder interAdSdkHelper = MyApplication.sdkHelper;
                 AdMobCallbackAdapter callback = new AdMobCallbackAdapter(this, view, 2);
                 aAd.getClass();
                 AdLoaderHelper.showInterstitial(interAdSdkHelper, context, callback);
@@ -102,7 +102,7 @@ public final class PlantAdapter extends RecyclerView.Adapter {
             if (MyApplication.sdkHelper != null) {
                 AdLoaderHelper aAd = AdLoaderHelper.getInstance();
                 Context context = view.getContext();
-                InterstitialAd2 plantImageSdkHelper = MyApplication.sdkHelper;
+                InterstitialAdHolder plantImageSdkHelper = MyApplication.sdkHelper;
                 AdMobCallbackAdapter callback = new AdMobCallbackAdapter(this, view, 3);
                 aAd.getClass();
                 AdLoaderHelper.showInterstitial(plantImageSdkHelper, context, callback);

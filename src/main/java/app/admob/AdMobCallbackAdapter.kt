@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.PlantAdapter
-import app.ads.model.InterstitialAd2
+import app.ads.model.InterstitialAdHolder
 import app.ads.model.LoadResult
 import app.callbacks.AppCallbacks
 import com.ads.qtonz.ads.wrapper.StatusAd
@@ -27,7 +27,7 @@ public class AdMobCallbackAdapter(
         when(type){
             1 -> {
                 listener as b_2
-                target as InterstitialAd2
+                target as InterstitialAdHolder
                 // The ad and its status are set before the listener is told, so the listener sees
                 // a loaded wrapper.
                 target.interstitialAd = interstitialAd

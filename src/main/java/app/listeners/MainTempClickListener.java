@@ -13,7 +13,7 @@ import B.h_2;
 import app.ads.AdManager;
 import app.ads.callback.AdLoaderHelper;
 import app.admob.AppPreferences;
-import app.ads.model.InterstitialAd2;
+import app.ads.model.InterstitialAdHolder;
 import app.ui.CategoryFragment;
 import app.ui.ClickActionRunnable;
 import app.ui.PlantListFragment;
@@ -83,7 +83,7 @@ public final class MainTempClickListener implements View.OnClickListener {
                 if (AppPreferences.getInstance(ma).prefs.getString("inter_all", "0").equals("1")) {
                     if (MyApplication.sdkHelper != null) {
                         AdLoaderHelper d_helper = AdLoaderHelper.getInstance();
-                        InterstitialAd2 ia = MyApplication.sdkHelper;
+                        InterstitialAdHolder ia = MyApplication.sdkHelper;
                         // Code 3 goes to ClickActionRunnable, and no activity is started directly
                         // on this path.
                         ClickActionRunnable action = new ClickActionRunnable(ma, 3);

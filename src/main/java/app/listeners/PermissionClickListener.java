@@ -12,7 +12,7 @@ import A.f_2;
 import app.ads.AdManager;
 import app.ads.callback.AdLoaderHelper;
 import app.admob.AppPreferences;
-import app.ads.model.InterstitialAd2;
+import app.ads.model.InterstitialAdHolder;
 import app.ui.ClickActionRunnable;
 
 import com.fenrotor.identifier.plantcare.app.activity.PermissionActivity;
@@ -86,7 +86,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (AppPreferences.getInstance(pa).prefs.getString("inter_all", "0").equals("1")) {
                     if (MyApplication.sdkHelper != null) {
                         AdLoaderHelper d_helper = AdLoaderHelper.getInstance();
-                        InterstitialAd2 ia = MyApplication.sdkHelper;
+                        InterstitialAdHolder ia = MyApplication.sdkHelper;
                         // Code 4 goes to ClickActionRunnable, and finishPermissionSetup is not
                         // called on this path.
                         ClickActionRunnable action = new ClickActionRunnable(pa, 4);

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.ads.AdManager;
 import app.ads.BannerAdListener;
 import app.ads.NativeAdListener;
-import app.ads.model.InterstitialAd2;
+import app.ads.model.InterstitialAdHolder;
 import app.ads.model.LoadResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -165,7 +165,7 @@ public final class AdLoaderHelper {
      * is dismissed or fails to show, or at once when no ad is loaded. InterstitialCallback relays
      * the events and loads the next ad into the same wrapper.
      */
-    public static void showInterstitial(InterstitialAd2 ad, Context context, b_2 callback) {
+    public static void showInterstitial(InterstitialAdHolder ad, Context context, b_2 callback) {
         Activity activity = activityOf(context);
         if (ad == null || ad.interstitialAd == null || activity == null) {
             callback.s();
@@ -201,7 +201,7 @@ public final class AdLoaderHelper {
     }
 
     /** As showInterstitial(ad, context, callback); the function runs where s() would. */
-    public void showInterstitial(InterstitialAd2 ad, Activity activity, Function1<? super Integer, Unit> next) {
+    public void showInterstitial(InterstitialAdHolder ad, Activity activity, Function1<? super Integer, Unit> next) {
         showInterstitial(ad, activity, new b_2() {
             @Override
             public void s() {
@@ -210,7 +210,7 @@ public final class AdLoaderHelper {
         });
     }
 
-    public void showInterstitialAd(InterstitialAd2 ad, Activity activity, b_2 callback) {
+    public void showInterstitialAd(InterstitialAdHolder ad, Activity activity, b_2 callback) {
         showInterstitial(ad, activity, callback);
     }
 

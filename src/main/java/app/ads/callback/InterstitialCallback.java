@@ -1,7 +1,7 @@
 package app.ads.callback;
 
 import app.ads.AdManager;
-import app.ads.model.InterstitialAd2;
+import app.ads.model.InterstitialAdHolder;
 import app.ads.model.LoadResult;
 
 import android.content.Context;
@@ -60,7 +60,7 @@ public final class InterstitialCallback extends b_2 {
     * Kind 0: host is the interstitial wrapper, view is the Context used for reloads, and target is
     * the outer callback that events are relayed to.
     */
-   public InterstitialCallback(InterstitialAd2 host, Context context, b_2 target) {
+   public InterstitialCallback(InterstitialAdHolder host, Context context, b_2 target) {
         super();
         this.kind = 0;
         this.target = target;
@@ -101,7 +101,7 @@ public final class InterstitialCallback extends b_2 {
          Log.e("showintersialClickCount", "onAdClosed");
          ((b_2)this.target).j();
          AdManager adManager = AdManager.getInstance();
-         String adUnitId = ((InterstitialAd2)this.host).interstitialAd.getAdUnitId();
+         String adUnitId = ((InterstitialAdHolder)this.host).interstitialAd.getAdUnitId();
          // A kind-0 relay clears the host's ad if this reload fails.
          LoadCallbackRelay relay = new LoadCallbackRelay(this, 0);
          adManager.loadInterstitial((Context)this.view, adUnitId, relay);
@@ -149,7 +149,7 @@ public final class InterstitialCallback extends b_2 {
          ((b_2)this.target).l(airError);
          Log.e("showintersialClickCount", "onAdFailedToShow");
          AdManager adManager = AdManager.getInstance();
-         String adUnitId = ((InterstitialAd2)this.host).interstitialAd.getAdUnitId();
+         String adUnitId = ((InterstitialAdHolder)this.host).interstitialAd.getAdUnitId();
          LoadCallbackRelay relay = new LoadCallbackRelay(this, 1);
          adManager.loadInterstitial((Context)this.view, adUnitId, relay);
          break;

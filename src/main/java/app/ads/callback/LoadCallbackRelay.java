@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.facebook.applinks.b_2;
-import app.ads.model.InterstitialAd2;
+import app.ads.model.InterstitialAdHolder;
 
 public final class LoadCallbackRelay extends b_2 {
    public final InterstitialCallback delegate;
@@ -29,7 +29,7 @@ public final class LoadCallbackRelay extends b_2 {
       switch(this.kind) {
       case 0:
          InterstitialCallback callback = this.delegate;
-         InterstitialAd2 ad = (InterstitialAd2)callback.host;
+         InterstitialAdHolder ad = (InterstitialAdHolder)callback.host;
          ad.interstitialAd = null;
          ad.status = StatusAd.AD_LOAD_FAIL;
          ((b_2)callback.target).k(error);
@@ -59,14 +59,14 @@ public final class LoadCallbackRelay extends b_2 {
       switch(this.kind) {
       case 0:
          InterstitialCallback callback = this.delegate;
-         InterstitialAd2 ad2 = (InterstitialAd2)callback.host;
+         InterstitialAdHolder ad2 = (InterstitialAdHolder)callback.host;
          ad2.interstitialAd = ad;
          ad2.status = StatusAd.AD_LOADED;
          ((b_2)callback.target).o(ad);
          break;
       default:
          InterstitialCallback callback2 = this.delegate;
-         InterstitialAd2 ad3 = (InterstitialAd2)callback2.host;
+         InterstitialAdHolder ad3 = (InterstitialAdHolder)callback2.host;
          ad3.interstitialAd = ad;
          ad3.status = StatusAd.AD_LOADED;
          ((b_2)callback2.target).o(ad);

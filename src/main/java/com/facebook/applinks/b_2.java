@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.ads.model.InterstitialAd2;
+import app.ads.model.InterstitialAdHolder;
 import app.ads.model.LoadResult;
 
 import java.util.logging.Level;
@@ -50,7 +50,7 @@ public class b_2 {
     }
 
     // wrapped interstitial loaded
-    public void n(InterstitialAd2 interstitialAd) {
+    public void n(InterstitialAdHolder interstitialAd) {
     }
 
     // interstitial loaded

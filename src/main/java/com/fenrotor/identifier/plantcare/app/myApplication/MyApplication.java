@@ -8,7 +8,7 @@ import adhelper.ConversionListener;
 import adhelper.NativeAdPresenter;
 import app.ads.callback.VungleLogListener;
 
-import app.ads.model.InterstitialAd2;
+import app.ads.model.InterstitialAdHolder;
 
 import adcallback.NativeAdCallback;
 
@@ -69,7 +69,7 @@ import java.util.List;
  */
 public class MyApplication extends MultiDexApplication implements LifecycleObserver {
 
-    public static InterstitialAd2 sdkHelper;
+    public static InterstitialAdHolder sdkHelper;
     public static boolean initialized = false;
     /**
      * Set in onCreate only while still null, so the first Application object created keeps it.
@@ -191,7 +191,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
             NativeAdPresenter.getInstance();
             String interstitialAdId = MyApplication.interstitialAdId;
             NativeAdCallback nativeAdCallback = new NativeAdCallback(0);
-            InterstitialAd2 interstitialAd = new InterstitialAd2(1);
+            InterstitialAdHolder interstitialAd = new InterstitialAdHolder(1);
             AdManager.getInstance().loadInterstitial(this, interstitialAdId, new AdMobCallbackAdapter(1, interstitialAd, nativeAdCallback));
 
         }

@@ -6,12 +6,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 /**
  * A loaded interstitial with its status. The int names the ad's source kind.
  */
-public class InterstitialAd2 {
+public class InterstitialAdHolder {
     public final int kind;
     public InterstitialAd interstitialAd;
     public StatusAd status;
 
-    public InterstitialAd2(int kind) {
+    public InterstitialAdHolder(int kind) {
         this.kind = kind;
     }
 }
