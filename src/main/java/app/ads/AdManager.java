@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ads.listener.AdListener2;
-import app.ads.listener.FullScreenListener;
+import app.ads.listener.LoadingAdDialog;
 import app.callbacks2.CompositeCallback;
 import app.rewards.RewardCallback;
 import app.settings.AdsSettings;
@@ -40,7 +40,7 @@ import app.settings.AdsSettings;
 public final class AdManager {
     public static AdManager instance;
     public Context context;
-    public FullScreenListener fullScreenListener;
+    public LoadingAdDialog fullScreenListener;
     public AdListener2 adListener;
     public String mediationKey;
     public int maxRetries;

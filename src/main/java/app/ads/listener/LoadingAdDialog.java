@@ -6,8 +6,8 @@ import android.content.Context;
 /**
  * The "loading ad" dialog shown while a full-screen ad loads.
  */
-public class FullScreenListener extends Dialog {
-    public FullScreenListener(Context context) {
+public class LoadingAdDialog extends Dialog {
+    public LoadingAdDialog(Context context) {
         super(context);
     }
 }
