@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.ads.listener.AdListener2;
+import app.ads.listener.AdManagerListener;
 import app.ads.listener.LoadingAdDialog;
 import app.callbacks2.CompositeCallback;
 import app.rewards.RewardCallback;
@@ -41,7 +41,7 @@ public final class AdManager {
     public static AdManager instance;
     public Context context;
     public LoadingAdDialog fullScreenListener;
-    public AdListener2 adListener;
+    public AdManagerListener adListener;
     public String mediationKey;
     public int maxRetries;
     public boolean loading, loaded, showing;

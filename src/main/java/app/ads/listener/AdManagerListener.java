@@ -3,5 +3,5 @@ package app.ads.listener;
 /**
  * Listener of the ad manager's own events.
  */
-public interface AdListener2 {
+public interface AdManagerListener {
 }
