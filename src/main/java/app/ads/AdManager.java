@@ -40,7 +40,7 @@ import app.settings.AdsSettings;
 public final class AdManager {
     public static AdManager instance;
     public Context context;
-    public LoadingAdDialog fullScreenListener;
+    public LoadingAdDialog loadingAdDialog;
     public AdManagerListener adListener;
     public String mediationKey;
     public int maxRetries;

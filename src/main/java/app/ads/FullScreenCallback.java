@@ -80,11 +80,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // dismissed.
                 manager.showing = false;
 
-                Dialog dialog = manager.fullScreenListener;
+                Dialog dialog = manager.loadingAdDialog;
                 // The dialog is dismissed only while it is showing and its activity is not
                 // destroyed. Dismissing a dialog whose window is gone can throw.
                 if (dialog != null && dialog.isShowing() && !((Activity) this.listener).isDestroyed()) {
-                    manager.fullScreenListener.dismiss();
+                    manager.loadingAdDialog.dismiss();
                 }
 
                 CompositeCallback context2 = (CompositeCallback) this.rewardCallback;
@@ -133,9 +133,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 AdManager callback = (AdManager) this.target;
                 callback.showing = false;
 
-                Dialog dialog = callback.fullScreenListener;
+                Dialog dialog = callback.loadingAdDialog;
                 if (dialog != null && dialog.isShowing() && !((Activity) this.listener).isDestroyed()) {
-                    callback.fullScreenListener.dismiss();
+                    callback.loadingAdDialog.dismiss();
                 }
                 CompositeCallback cb = (CompositeCallback) this.rewardCallback;
                 if (cb != null) {

@@ -104,7 +104,7 @@ class RunnableDispatcher : Runnable {
                 val adManager = owner as AdManager?
                 val context = firstArg as Context?
                 val rewardedAdCallback = secondArg as CompositeCallback?
-                val progressDialog = adManager!!.fullScreenListener
+                val progressDialog = adManager!!.loadingAdDialog
                 // The context is cast to Activity without a check, but only while a dialog is
                 // showing. The dismiss is skipped for a destroyed activity.
                 if (progressDialog != null && progressDialog.isShowing && !(context as Activity).isDestroyed) {

@@ -41,11 +41,11 @@ public final class ScannerRewardedLoadListener extends RewardedAdLoadCallback {
         callback.rewardedAd = null;
         callback.showing = false;
 
-        Dialog dialog = callback.fullScreenListener;
+        Dialog dialog = callback.loadingAdDialog;
         // Same guard as the full-screen callback: dismiss only a showing dialog whose activity is
         // alive.
         if (dialog != null && dialog.isShowing() && !((Activity) this.context).isDestroyed()) {
-            callback.fullScreenListener.dismiss();
+            callback.loadingAdDialog.dismiss();
         }
     }
 
