@@ -15,7 +15,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final BannerBinding binding;
 
     public BannerViewHolder(LanguageAdapter langHelper, BannerBinding bannerBinding) {
-        super((RelativeLayout) bannerBinding.rootLayout);
+        super(bannerBinding.rootLayout);
         this.listener = langHelper;
         this.binding = bannerBinding;
     }

@@ -14,7 +14,7 @@ public final class ExploreItemViewHolder extends RecyclerView.ViewHolder {
     public final ExploreItemBinding binding;
 
     public ExploreItemViewHolder(ExploreItemBinding exploreItemBinding) {
-        super((RelativeLayout) exploreItemBinding.rootLayout);
+        super(exploreItemBinding.rootLayout);
         this.binding = exploreItemBinding;
     }
 }

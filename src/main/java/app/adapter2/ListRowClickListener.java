@@ -16,7 +16,6 @@ import app.ads.callback.AdLoaderHelper;
 import app.admob.AppPreferences;
 import app.ui.ClickActionRunnable;
 import app.ui.PageDataCallback;
-import app.ui.PageListFragment;
 import app.ui.PlantCareAdapterListener;
 import app.ui.PlantListAdapterListener;
 import app.ui.PlantListFragment;
@@ -62,7 +61,7 @@ public final class ListRowClickListener implements View.OnClickListener {
         // pair throws ClassCastException when clicked.
         switch (action) {
             case 0: {
-                Fragment pageListFragment = (PageListFragment) (((PlantCareAdapterListener) target).fragment);
+                Fragment pageListFragment = ((PlantCareAdapterListener) target).fragment;
                 // The call has no effect beyond throwing NullPointerException if the fragment is
                 // null, before it is used.
                 pageListFragment.getClass();
@@ -101,8 +100,8 @@ public final class ListRowClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                PlantListFragment plantListFragment2 = (PlantListFragment) (((PlantListAdapterListener) target)
-                        .fragment);
+                PlantListFragment plantListFragment2 = ((PlantListAdapterListener) target)
+                        .fragment;
                 plantListFragment2.plant = (PlantModel) payload;
                 // selected only decides which of the two analytics event names is logged.
                 if (plantListFragment2.selected) {

@@ -109,15 +109,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ExploreItemViewHolder exploreItemViewHolder = (ExploreItemViewHolder) holder;
                 ExploreModel exploreModel = (ExploreModel) ((ArrayList) this.items).get(position);
                 ExploreItemBinding exploreItemBinding = exploreItemViewHolder.binding;
-                TextView textView = (TextView) exploreItemBinding.titleView;
-                RelativeLayout rootLayout = (RelativeLayout) exploreItemBinding.rootLayout;
+                TextView textView = exploreItemBinding.titleView;
+                RelativeLayout rootLayout = exploreItemBinding.rootLayout;
                 textView.setText(exploreModel.getTitle());
-                ((TextView) exploreItemBinding.categoryView).setText(exploreModel.getCategory());
+                exploreItemBinding.categoryView.setText(exploreModel.getCategory());
                 // Image load failures are logged and swallowed, so the title, the category and the
                 // listeners below are still set.
                 try {
                     ((RequestBuilder) Glide.with(rootLayout.getContext()).load(exploreModel.getImageURL()).centerCrop())
-                            .into((ImageView) exploreItemBinding.imageView);
+                            .into(exploreItemBinding.imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

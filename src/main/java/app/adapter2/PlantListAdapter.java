@@ -49,7 +49,7 @@ public final class PlantListAdapter extends RecyclerView.Adapter {
         // bind declares ParseException. It is rethrown unchecked, because onBindViewHolder cannot
         // declare checked exceptions.
         try {
-            ((PlantViewHolder) holder).bind((PlantModel) this.plants.get(position), this.listener);
+            ((PlantViewHolder) holder).bind(this.plants.get(position), this.listener);
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }

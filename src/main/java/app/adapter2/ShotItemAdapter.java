@@ -71,7 +71,7 @@ public final class ShotItemAdapter extends RecyclerView.Adapter {
                     // parse each time its row scrolls in.
                     StringReader stringReader = new StringReader(str);
                     org.jsoup.parser.f_2 parser = new org.jsoup.parser.f_2(new org.jsoup.parser.b_2());
-                    org.jsoup.parser.u_2 treeBuilder = (org.jsoup.parser.u_2) parser.b;
+                    org.jsoup.parser.u_2 treeBuilder = parser.b;
                     treeBuilder.c(stringReader, "", parser);
                     treeBuilder.h();
                     org.jsoup.nodes.h_2 document = treeBuilder.d;
@@ -96,12 +96,12 @@ public final class ShotItemAdapter extends RecyclerView.Adapter {
                 ShotViewHolder shotViewHolder = (ShotViewHolder) view;
                 PlantShotData plant = (PlantShotData) this.items.get(i);
 
-                ((TextView) shotViewHolder.binding.textView).setVisibility(8);
+                shotViewHolder.binding.textView.setVisibility(8);
                 ExploreItemBinding shotBinding = shotViewHolder.binding;
-                ((TextView) shotBinding.htmlView).setVisibility(8);
-                ImageView imageView2 = (ImageView) shotBinding.imageView;
+                shotBinding.htmlView.setVisibility(8);
+                ImageView imageView2 = shotBinding.imageView;
                 imageView2.setVisibility(8);
-                ((TextView) shotBinding.contentView).setVisibility(8);
+                shotBinding.contentView.setVisibility(8);
 
                 int ordinal2 = plant.type.ordinal();
                 String str2 = plant.text;
@@ -115,17 +115,17 @@ public final class ShotItemAdapter extends RecyclerView.Adapter {
                     ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) request.j(iArr[new Random().nextInt(5)]))
                             .b()).x(imageView2);
                 } else if (ordinal2 == 1) {
-                    TextView textView5 = (TextView) shotBinding.textView;
+                    TextView textView5 = shotBinding.textView;
                     textView5.setVisibility(0);
                     textView5.setText(str2);
                 } else if (ordinal2 == 2) {
                     // Same rewrite chain as the header branch; keep the two in step so both row
                     // kinds render HTML alike.
-                    TextView htmlView = (TextView) shotBinding.htmlView;
+                    TextView htmlView = shotBinding.htmlView;
                     htmlView.setVisibility(0);
                     StringReader stringReader = new StringReader(str2);
                     org.jsoup.parser.f_2 parser = new org.jsoup.parser.f_2(new org.jsoup.parser.b_2());
-                    org.jsoup.parser.u_2 treeBuilder = (org.jsoup.parser.u_2) parser.b;
+                    org.jsoup.parser.u_2 treeBuilder = parser.b;
                     treeBuilder.c(stringReader, "", parser);
                     treeBuilder.h();
                     org.jsoup.nodes.h_2 document = treeBuilder.d;

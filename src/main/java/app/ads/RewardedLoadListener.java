@@ -24,7 +24,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd object) {
-        RewardedAd rewardedAd = (RewardedAd) object;
+        RewardedAd rewardedAd = object;
         adController.rewardedAd = rewardedAd;
         // The ad is stored on the controller before its full-screen callback is attached. It is
         // not shown here.

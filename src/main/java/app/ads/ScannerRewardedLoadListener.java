@@ -51,7 +51,7 @@ public final class ScannerRewardedLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd object) {
-        RewardedAd rewardedAd = (RewardedAd) object;
+        RewardedAd rewardedAd = object;
         Log.e("RewardedAd", "onAdLoaded");
 
         AdManager callback = this.adController;

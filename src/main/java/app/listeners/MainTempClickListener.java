@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.X_2;
 import androidx.fragment.app.a_2;
@@ -59,10 +57,10 @@ public final class MainTempClickListener implements View.OnClickListener {
                 // case 2: the chosen tab gets 2131099829 and the other gets 2131100149, so a
                 // change here needs the matching change there.
                 ma.binding.categoryBar.setVisibility(View.VISIBLE);
-                ((ImageView) ma.binding.categoryIcon).setImageResource(2131231075);
-                ((TextView) ma.binding.categoryLabel).setTextColor(h_2.getColor(ma, 2131099829));
-                ((ImageView) ma.binding.plantIcon).setImageResource(2131231092);
-                ((TextView) ma.binding.plantLabel).setTextColor(h_2.getColor(ma, 2131100149));
+                ma.binding.categoryIcon.setImageResource(2131231075);
+                ma.binding.categoryLabel.setTextColor(h_2.getColor(ma, 2131099829));
+                ma.binding.plantIcon.setImageResource(2131231092);
+                ma.binding.plantLabel.setTextColor(h_2.getColor(ma, 2131100149));
                 break;
             case 2:  // plant list fragment
                 X_2 plant_manager = ma.e();
@@ -71,10 +69,10 @@ public final class MainTempClickListener implements View.OnClickListener {
                 plant_transaction.c(2131362113, new PlantListFragment(), null, 2);
                 plant_transaction.e(false);
                 ma.binding.categoryBar.setVisibility(View.GONE);
-                ((ImageView) ma.binding.categoryIcon).setImageResource(2131231076);
-                ((TextView) ma.binding.categoryLabel).setTextColor(h_2.getColor(ma, 2131100149));
-                ((ImageView) ma.binding.plantIcon).setImageResource(2131231091);
-                ((TextView) ma.binding.plantLabel).setTextColor(h_2.getColor(ma, 2131099829));
+                ma.binding.categoryIcon.setImageResource(2131231076);
+                ma.binding.categoryLabel.setTextColor(h_2.getColor(ma, 2131100149));
+                ma.binding.plantIcon.setImageResource(2131231091);
+                ma.binding.plantLabel.setTextColor(h_2.getColor(ma, 2131099829));
                 break;
             default: // PlantScannerActivity
                 ma.getClass();

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.Toast;
 
 import B.h_2;
@@ -75,7 +74,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (h_2.checkSelfPermission(pa, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     f_2.requestPermissions(pa, new String[]{"android.permission.POST_NOTIFICATIONS"}, 103);
                 } else {
-                    ((RadioButton) pa.binding.notificationRadio).setChecked(true);
+                    pa.binding.notificationRadio.setChecked(true);
                 }
                 break;
             default: // navigateNext

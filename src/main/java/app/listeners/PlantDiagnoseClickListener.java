@@ -1,11 +1,8 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.CompositeCallback;
 import app.network.ApiClient;
@@ -50,9 +47,9 @@ public final class PlantDiagnoseClickListener implements View.OnClickListener {
                 // same three views as a set, so a new content view must be added to both.
                 if (r_2.l(pda)) {
                     Toast.makeText(pda, "please connect internet", Toast.LENGTH_SHORT).show();
-                    ((LinearLayout) pda.binding.noInternetLayout).setVisibility(View.VISIBLE);
-                    ((RelativeLayout) pda.binding.contentLayout).setVisibility(View.GONE);
-                    ((RecyclerView) pda.binding.categoryList).setVisibility(View.GONE);
+                    pda.binding.noInternetLayout.setVisibility(View.VISIBLE);
+                    pda.binding.contentLayout.setVisibility(View.GONE);
+                    pda.binding.categoryList.setVisibility(View.GONE);
                 } else {
                     // The content views are shown right away, before the enqueued request with
                     // CompositeCallback code 15 answers. CompositeCallback is a Callback of any
@@ -60,9 +57,9 @@ public final class PlantDiagnoseClickListener implements View.OnClickListener {
                     ApiClient.getClient(pda).create(ApiService.class)
                             .getCategoryDetail(ApiClient.categoryParam)
                             .enqueue((retrofit2.Callback) new CompositeCallback(pda, 15));
-                    ((LinearLayout) pda.binding.noInternetLayout).setVisibility(View.GONE);
-                    ((RelativeLayout) pda.binding.contentLayout).setVisibility(View.VISIBLE);
-                    ((RecyclerView) pda.binding.categoryList).setVisibility(View.VISIBLE);
+                    pda.binding.noInternetLayout.setVisibility(View.GONE);
+                    pda.binding.contentLayout.setVisibility(View.VISIBLE);
+                    pda.binding.categoryList.setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.FragmentActivity;
 
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 
@@ -65,7 +64,7 @@ public class CaptureTipsDialogFragment extends BaseDialogFragment implements Vie
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
         View inflate = LayoutInflater.from(requireActivity()).inflate(2131558500, null);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
+        AlertDialogParams params = builder.params;
         params.view = inflate;
         // Tracks the id currently being looked up, so the exception names the first missing view.
         int id = 2131361983;
@@ -85,7 +84,7 @@ public class CaptureTipsDialogFragment extends BaseDialogFragment implements Vie
                                 // Only the button is kept. The other views are verified to exist
                                 // but not stored.
                                 binding = new ObjectAdapter(button, 17);
-                                MyApplication.applyStatusBarStyle((FragmentActivity) getActivity());
+                                MyApplication.applyStatusBarStyle(getActivity());
                                 ((AppCompatButton) binding.target).setOnClickListener(this);
                                 Dialog dialog = builder.create();
                                 dialog.setCancelable(true);

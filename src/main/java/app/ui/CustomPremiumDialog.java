@@ -93,7 +93,7 @@ public class CustomPremiumDialog extends DialogFragment implements View.OnClickL
         // Inflated with no parent, so layout params on the root of custom_premium_screen are not
         // applied.
         View inflate = LayoutInflater.from(requireActivity()).inflate(R.layout.custom_premium_screen, (ViewGroup) null);
-        AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
+        AlertDialogParams alertDialogParams = alertDialogBuilder.params;
         alertDialogParams.view = inflate;
         // missingId always holds the id being looked up next. The exception below then names the
         // first view that was not found.

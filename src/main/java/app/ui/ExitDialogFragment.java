@@ -46,9 +46,9 @@ public class ExitDialogFragment extends BaseDialogFragment implements View.OnCli
         int id = v.getId();
         // finishAffinity closes this activity and every activity below it in the same task
         // affinity, not just the current screen.
-        if (id == ((AppCompatButton) binding.exitButton).getId()) {
+        if (id == binding.exitButton.getId()) {
             requireActivity().finishAffinity();
-        } else if (id == ((AppCompatButton) binding.cancelButton).getId()) {
+        } else if (id == binding.cancelButton.getId()) {
             // getDialog can return null once the dialog has been torn down, so dismiss only when
             // one exists.
             if (getDialog() != null) {
@@ -72,7 +72,7 @@ public class ExitDialogFragment extends BaseDialogFragment implements View.OnCli
         // Inflated without a parent because the dialog window hosts the view. Root layout params
         // from the XML are therefore not applied.
         View inflate = LayoutInflater.from(requireActivity()).inflate(2131558499, null);
-        AlertDialogParams params = (AlertDialogParams) builder.params;
+        AlertDialogParams params = builder.params;
         params.view = inflate;
         // id always holds the view being looked up, so the exception below names the first one
         // that is absent.
@@ -104,8 +104,8 @@ public class ExitDialogFragment extends BaseDialogFragment implements View.OnCli
                                         // Observation is bound to this fragment's lifecycle and
                                         // stops when the fragment is destroyed.
                                         MyApplication.reminderState.observe(this, new ShimmerLoadingObserver(this, 0));
-                                        ((AppCompatButton) binding.cancelButton).setOnClickListener(this);
-                                        ((AppCompatButton) binding.exitButton).setOnClickListener(this);
+                                        binding.cancelButton.setOnClickListener(this);
+                                        binding.exitButton.setOnClickListener(this);
                                         Dialog create = builder.create();
                                         create.setCancelable(true);
                                         // A transparent window background lets the layout's own

@@ -37,7 +37,6 @@ import app.alert.AlertDialogBuilder;
 import app.dbutil.Checks;
 import app.dbutil.PathValidation;
 import app.dbutil.PushKeyGenerator;
-import app.alert.AlertDialogParams;
 import app.dialog.AppAlertDialog;
 import app.executor.Continuations;
 import app.executor.TaskExecutors;
@@ -49,7 +48,6 @@ import app.mutation.SetWrite;
 import app.mutation.WritePrecondition;
 import app.queue.QueuedTask;
 import app.snapshot.NodeKey;
-import app.time.TimeSource;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -99,10 +97,10 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        if (v.equals((ImageView) binding.ivClose)) {
+        if (v.equals(binding.ivClose)) {
             if (getDialog() != null)
                 getDialog().dismiss();
-        } else if (v.equals((AppCompatButton) binding.submitButton)) {
+        } else if (v.equals(binding.submitButton)) {
             // A rating of 0 means no star has been chosen. It is set back to 0 after each stored
             // submit.
             if (rating <= 0) {
@@ -142,7 +140,7 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
                 }
                 // The note must have at least 10 characters after trimming, but the untrimmed text
                 // is what gets sent.
-                if (((EditText) binding.edtFeedback).getText().toString().trim().length() < 10) {
+                if (binding.edtFeedback.getText().toString().trim().length() < 10) {
                     Toast.makeText(requireActivity(), context.getResources().getString(2131886157), Toast.LENGTH_SHORT).show();
                 } else {
                     FragmentActivity requireActivity = requireActivity();
@@ -150,7 +148,7 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
                     r_2 sender = feedbackSender;
                     Context requireActivity2 = requireActivity();
                     String version = appVersion;
-                    String description = ((EditText) binding.edtFeedback).getText().toString();
+                    String description = binding.edtFeedback.getText().toString();
 
                     String manufacturer = Build.MANUFACTURER;
                     String model = Build.MODEL;
@@ -165,7 +163,7 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
                     // Generate a push id for this sender if none is stored yet
                     if (TextUtils.isEmpty((String) sender.a)) {
                         com.google.firebase.database.r_2 childReference = (com.google.firebase.database.m_2) sender.d;
-                        long currentTimeMillis = ((TimeSource) childReference.a.c).millis();
+                        long currentTimeMillis = childReference.a.c.millis();
                         Random random = PushKeyGenerator.random;
                         String pushId;
                         // One class-wide lock keeps the last timestamp and the random state
@@ -340,11 +338,11 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
                     // The form is cleared right after queueing, without waiting for the write.
                     // Rating returns to 0 so the next submit needs a new choice.
                     alertDialog.dismiss();
-                    ((LinearLayout) binding.feedbackLayout).setVisibility(View.GONE);
-                    ((TextView) binding.messageText).setText("");
-                    ((EditText) binding.edtFeedback).setText("");
+                    binding.feedbackLayout.setVisibility(View.GONE);
+                    binding.messageText.setText("");
+                    binding.edtFeedback.setText("");
                     rating = 0;
-                    ((RatingBar) binding.ratingBar).setRating(0.0f);
+                    binding.ratingBar.setRating(0.0f);
                 }
             }
         }
@@ -363,7 +361,7 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
         View rootView = LayoutInflater.from(requireActivity()).inflate(2131558504, null);
-        ((AlertDialogParams) builder.params).view = rootView;
+        builder.params.view = rootView;
         // i always holds the id being looked up next, so the exception names the first view that
         // is missing.
         int i = 2131361969;
@@ -412,15 +410,15 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
                                 // The user cannot cancel the progress dialog.
                                 progressBarHelper.setCancelable(false);
                                 feedbackSender = sender;
-                                ((ImageView) binding.ivClose).setOnClickListener(this);
-                                ((AppCompatButton) binding.submitButton).setOnClickListener(this);
-                                ((RatingBar) binding.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener(this));
+                                binding.ivClose.setOnClickListener(this);
+                                binding.submitButton.setOnClickListener(this);
+                                binding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
                                 // A failure here is only logged, and the dialog is still built.
                                 try {
-                                    ((EditText) binding.edtFeedback).setScroller(new Scroller(requireActivity()));
-                                    ((EditText) binding.edtFeedback).setVerticalScrollBarEnabled(true);
-                                    ((EditText) binding.edtFeedback).setMovementMethod(new ScrollingMovementMethod());
-                                    ((EditText) binding.edtFeedback).setOnTouchListener(new ViewTouchListener(0));
+                                    binding.edtFeedback.setScroller(new Scroller(requireActivity()));
+                                    binding.edtFeedback.setVerticalScrollBarEnabled(true);
+                                    binding.edtFeedback.setMovementMethod(new ScrollingMovementMethod());
+                                    binding.edtFeedback.setOnTouchListener(new ViewTouchListener(0));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -1,11 +1,9 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.messaging.r_2;
@@ -28,16 +26,16 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // Strictly between 0 and 5: shows the feedback form and message. Exactly 5 hides the form.
         // 0, and any value above 5, hides the form and the message.
         if (f > 0.0f && f < 5.0f) {
-            ((AppCompatButton) feedbackDialogFragment2.binding.submitButton).setText(feedbackDialogFragment2.context.getResources().getString(2131886599));
-            ((LinearLayout) feedbackDialogFragment2.binding.feedbackLayout).setVisibility(View.VISIBLE);
-            TextView textView = (TextView) feedbackDialogFragment2.binding.messageText;
+            feedbackDialogFragment2.binding.submitButton.setText(feedbackDialogFragment2.context.getResources().getString(2131886599));
+            feedbackDialogFragment2.binding.feedbackLayout.setVisibility(View.VISIBLE);
+            TextView textView = feedbackDialogFragment2.binding.messageText;
             textView.setVisibility(View.VISIBLE);
             string = feedbackDialogFragment2.context.getResources().getString(2131886513);
             textView.setText(string);
         } else if (f == 5.0f) {
-            ((AppCompatButton) feedbackDialogFragment2.binding.submitButton).setText(feedbackDialogFragment2.context.getResources().getString(2131886530));
-            ((LinearLayout) feedbackDialogFragment2.binding.feedbackLayout).setVisibility(View.GONE);
-            TextView textView2 = (TextView) feedbackDialogFragment2.binding.messageText;
+            feedbackDialogFragment2.binding.submitButton.setText(feedbackDialogFragment2.context.getResources().getString(2131886530));
+            feedbackDialogFragment2.binding.feedbackLayout.setVisibility(View.GONE);
+            TextView textView2 = feedbackDialogFragment2.binding.messageText;
             textView2.setVisibility(View.VISIBLE);
             textView2.setText(feedbackDialogFragment2.context.getResources().getString(2131886603));
             r_2 feedbackSender = feedbackDialogFragment2.feedbackSender;
@@ -46,9 +44,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // between 0 and 5.
             r_2.j(requireActivity);
         } else {
-            ((AppCompatButton) feedbackDialogFragment2.binding.submitButton).setText(feedbackDialogFragment2.context.getResources().getString(2131886530));
-            ((LinearLayout) feedbackDialogFragment2.binding.feedbackLayout).setVisibility(View.GONE);
-            ((TextView) feedbackDialogFragment2.binding.messageText).setVisibility(View.GONE);
+            feedbackDialogFragment2.binding.submitButton.setText(feedbackDialogFragment2.context.getResources().getString(2131886530));
+            feedbackDialogFragment2.binding.feedbackLayout.setVisibility(View.GONE);
+            feedbackDialogFragment2.binding.messageText.setVisibility(View.GONE);
             r_2 feedbackSender2 = feedbackDialogFragment2.feedbackSender;
             FragmentActivity requireActivity2 = feedbackDialogFragment2.requireActivity();
             r_2.j(requireActivity2);

@@ -66,20 +66,20 @@ public final class ShimmerLoadingObserver implements Observer {
                 // Null means no ad is available. The else path below removes the ad slot and its
                 // shimmer from the layout.
                 if (loadResult != null) {
-                    ((FrameLayout) fragment.binding.adContainer).setVisibility(View.VISIBLE);
-                    ((ShimmerFrameLayout) ((CompositeCallback) fragment.binding.shimmerCallback).target).setVisibility(View.VISIBLE);
+                    fragment.binding.adContainer.setVisibility(View.VISIBLE);
+                    ((ShimmerFrameLayout) fragment.binding.shimmerCallback.target).setVisibility(View.VISIBLE);
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     // The fragment passes its host activity where the activity branches pass
                     // themselves. requireActivity throws if the fragment is no longer attached.
                     FragmentActivity requireActivity = fragment.requireActivity();
                     ExploreItemBinding binding = fragment.binding;
-                    FrameLayout frameLayout = (FrameLayout) binding.adContainer;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((CompositeCallback) binding.shimmerCallback).target;
+                    FrameLayout frameLayout = binding.adContainer;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.shimmerCallback.target;
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(requireActivity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    ((FrameLayout) fragment.binding.adContainer).setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) ((CompositeCallback) fragment.binding.shimmerCallback).target).setVisibility(View.GONE);
+                    fragment.binding.adContainer.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) fragment.binding.shimmerCallback.target).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -115,13 +115,13 @@ public final class ShimmerLoadingObserver implements Observer {
                     activity.getClass();
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     PlantDiagnoseBinding binding = activity.binding;
-                    FrameLayout frameLayout = (FrameLayout) binding.adContainer;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((CompositeCallback) binding.shimmerCallback).target;
+                    FrameLayout frameLayout = binding.adContainer;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.shimmerCallback.target;
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    ((FrameLayout) activity.binding.adContainer).setVisibility(8);
-                    ((ShimmerFrameLayout) ((CompositeCallback) activity.binding.shimmerCallback).target).setVisibility(8);
+                    activity.binding.adContainer.setVisibility(8);
+                    ((ShimmerFrameLayout) activity.binding.shimmerCallback.target).setVisibility(8);
                 }
                 break;
             }
@@ -153,13 +153,13 @@ public final class ShimmerLoadingObserver implements Observer {
                     activity.getClass();
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     ComponentContainer binding = activity.binding;
-                    FrameLayout frameLayout = (FrameLayout) binding.adContainer;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((CompositeCallback) binding.shimmerCallback).target;
+                    FrameLayout frameLayout = binding.adContainer;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) binding.shimmerCallback.target;
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    ((FrameLayout) activity.binding.adContainer).setVisibility(8);
-                    ((ShimmerFrameLayout) ((CompositeCallback) activity.binding.shimmerCallback).target).setVisibility(8);
+                    activity.binding.adContainer.setVisibility(8);
+                    ((ShimmerFrameLayout) activity.binding.shimmerCallback.target).setVisibility(8);
                 }
                 break;
             }
