@@ -23,8 +23,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd object) {
-        RewardedAd rewardedAd = object;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         adController.rewardedAd = rewardedAd;
         // The ad is stored on the controller before its full-screen callback is attached. It is
         // not shown here.

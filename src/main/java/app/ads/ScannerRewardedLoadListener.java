@@ -50,8 +50,7 @@ public final class ScannerRewardedLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd object) {
-        RewardedAd rewardedAd = object;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         Log.e("RewardedAd", "onAdLoaded");
 
         AdManager callback = this.adController;
