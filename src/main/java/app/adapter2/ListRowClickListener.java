@@ -2,9 +2,13 @@ package app.adapter2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
@@ -132,10 +136,7 @@ public final class ListRowClickListener implements View.OnClickListener {
                 final PlantListAdapter plantListAdapter = plantViewHolder.adapter;
                 VibrateHelper.vibrate(plantListAdapter.context);
                 Dialog dialog = new Dialog(plantListAdapter.context);
-                // Feature 1 removes the title bar. Below, -1 and -2 make the window full width and
-                // wrap-content height, colour 0 makes the background transparent, and gravity 17
-                // centres it.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_delete_plant);
                 Button button = dialog.findViewById(R.id.bt_cancel);
                 final Button button2 = dialog.findViewById(R.id.bt_delete);
@@ -143,9 +144,9 @@ public final class ListRowClickListener implements View.OnClickListener {
                 // The delete handler receives the holder, the plant and the dialog.
                 button2.setOnClickListener(new DeleteClickListener(plantViewHolder, 3, (PlantModel) payload, dialog));
                 dialog.show();
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.getWindow().setGravity(17);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.CENTER);
                 return;
             }
             case 4: {

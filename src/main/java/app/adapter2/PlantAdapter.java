@@ -125,21 +125,21 @@ public final class PlantAdapter extends RecyclerView.Adapter {
             case 0:
                 DetailViewHolder detailViewHolder = (DetailViewHolder) recyclerView;
                 PlantShotData plantShotData = (PlantShotData) this.items.get(i);
-                ((TextView) detailViewHolder.binding.d).setVisibility(8);
-                ((TextView) detailViewHolder.binding.c).setVisibility(8);
-                ((RelativeLayout) detailViewHolder.binding.b).setVisibility(8);
+                ((TextView) detailViewHolder.binding.d).setVisibility(View.GONE);
+                ((TextView) detailViewHolder.binding.c).setVisibility(View.GONE);
+                ((RelativeLayout) detailViewHolder.binding.b).setVisibility(View.GONE);
                 int ordinal = plantShotData.type.ordinal();
                 TextView textView2 = (TextView) detailViewHolder.binding.d;
                 String str = plantShotData.text;
                 if (ordinal == 1) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     textView2.setText(str);
                     // Mode 0 marks a title tap; the heading block below uses mode 1.
                     textView2.setOnClickListener(new PlantShotClickListener(this, plantShotData, i, 0));
                 } else if (ordinal == 2) {
                     TextView textView3 = (TextView) detailViewHolder.binding.c;
-                    textView3.setVisibility(0);
-                    ((RelativeLayout) detailViewHolder.binding.b).setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
+                    ((RelativeLayout) detailViewHolder.binding.b).setVisibility(View.VISIBLE);
                     // Non-empty <h3> headings joined by blank lines; the trailing "<br><br>" is cut off
                     Pattern compile = Pattern.compile("<h3.*?>(.*?)</h3>");
                     // The pattern is case-sensitive and "." stops at line breaks, so "<H3>" tags
@@ -165,9 +165,9 @@ public final class PlantAdapter extends RecyclerView.Adapter {
                         textView3.setText(Html.fromHtml(sb2, 63));
                         ((RelativeLayout) detailViewHolder.binding.b).setOnClickListener(new PlantShotClickListener(this, plantShotData, i, 1));
                     } else {
-                        ((RelativeLayout) detailViewHolder.binding.b).setVisibility(8);
-                        textView2.setVisibility(8);
-                        textView3.setVisibility(8);
+                        ((RelativeLayout) detailViewHolder.binding.b).setVisibility(View.GONE);
+                        textView2.setVisibility(View.GONE);
+                        textView3.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -176,20 +176,20 @@ public final class PlantAdapter extends RecyclerView.Adapter {
                 // screen.
                 PlantImageViewHolder plantImageViewHolder = (PlantImageViewHolder) recyclerView;
                 PlantShotData plantShotData2 = (PlantShotData) this.items.get(i);
-                ((TextView) plantImageViewHolder.binding.d).setVisibility(8);
-                ((TextView) plantImageViewHolder.binding.c).setVisibility(8);
-                ((RelativeLayout) plantImageViewHolder.binding.b).setVisibility(8);
+                ((TextView) plantImageViewHolder.binding.d).setVisibility(View.GONE);
+                ((TextView) plantImageViewHolder.binding.c).setVisibility(View.GONE);
+                ((RelativeLayout) plantImageViewHolder.binding.b).setVisibility(View.GONE);
                 int ordinal2 = plantShotData2.type.ordinal();
                 TextView textView4 = (TextView) plantImageViewHolder.binding.d;
                 String str2 = plantShotData2.text;
                 if (ordinal2 == 1) {
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                     textView4.setText(str2);
                     textView4.setOnClickListener(new PopularClickListener(this, plantShotData2, i, 0));
                 } else if (ordinal2 == 2) {
                     TextView textView5 = (TextView) plantImageViewHolder.binding.c;
-                    textView5.setVisibility(0);
-                    ((RelativeLayout) plantImageViewHolder.binding.b).setVisibility(0);
+                    textView5.setVisibility(View.VISIBLE);
+                    ((RelativeLayout) plantImageViewHolder.binding.b).setVisibility(View.VISIBLE);
                     // Non-empty <h3> headings joined by blank lines; the trailing "<br><br>" is cut off
                     Pattern compile2 = Pattern.compile("<h3.*?>(.*?)</h3>");
                     Matcher matcher2 = compile2.matcher(str2);
@@ -206,9 +206,9 @@ public final class PlantAdapter extends RecyclerView.Adapter {
                     }
                     String sb4 = sb3.toString();
                     if (sb4.isEmpty()) {
-                        ((RelativeLayout) plantImageViewHolder.binding.b).setVisibility(8);
-                        textView4.setVisibility(8);
-                        textView5.setVisibility(8);
+                        ((RelativeLayout) plantImageViewHolder.binding.b).setVisibility(View.GONE);
+                        textView4.setVisibility(View.GONE);
+                        textView5.setVisibility(View.GONE);
                         return;
                     }
                     textView5.setText(Html.fromHtml(sb4, 63));

@@ -1,6 +1,7 @@
 package app.adapter2;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,13 +43,13 @@ public final class PlantViewHolder extends RecyclerView.ViewHolder {
             TextView textView = plantItemBinding.infoView;
             Context context = plantListAdapter.context;
             if (equals) {
-                linearLayout.setVisibility(0);
-                textView.setVisibility(8);
+                linearLayout.setVisibility(View.VISIBLE);
+                textView.setVisibility(View.GONE);
                 String reminderText = NotificationsManager.getPlantMilisList(context, plantModel.getId(), 0);
                 plantItemBinding.reminderView.setText(reminderText);
             } else {
-                linearLayout.setVisibility(8);
-                textView.setVisibility(0);
+                linearLayout.setVisibility(View.GONE);
+                textView.setVisibility(View.VISIBLE);
                 String genus = plantModel.getGenus();
                 String diseaseName = plantModel.getDiseaseName();
                 textView.setText("");

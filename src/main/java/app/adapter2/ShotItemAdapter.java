@@ -49,24 +49,24 @@ public final class ShotItemAdapter extends RecyclerView.Adapter {
             case 0:
                 PageHeaderViewHolder pageHeaderViewHolder = (PageHeaderViewHolder) view;
                 ListItem pageItemShot = (ListItem) this.items.get(i);
-                ((TextView) pageHeaderViewHolder.binding.d).setVisibility(8);
+                ((TextView) pageHeaderViewHolder.binding.d).setVisibility(View.GONE);
                 com.google.firebase.messaging.r_2 headerBinding = pageHeaderViewHolder.binding;
-                ((TextView) headerBinding.c).setVisibility(8);
+                ((TextView) headerBinding.c).setVisibility(View.GONE);
                 ImageView imageView = (ImageView) headerBinding.b;
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 int ordinal = pageItemShot.type.ordinal();
                 String str = pageItemShot.text;
                 if (ordinal == 0) {
-                    ((CardView) headerBinding.a).setVisibility(0);
-                    imageView.setVisibility(0);
+                    ((CardView) headerBinding.a).setVisibility(View.VISIBLE);
+                    imageView.setVisibility(View.VISIBLE);
                     ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(imageView.getContext()).j(str).b()).x(imageView);
                 } else if (ordinal == 1) {
                     TextView textView2 = (TextView) headerBinding.d;
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     textView2.setText(str);
                 } else if (ordinal == 2) {
                     TextView textView = (TextView) headerBinding.c;
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     // The HTML is parsed afresh on every bind, so a long description costs a full
                     // parse each time its row scrolls in.
                     StringReader stringReader = new StringReader(str);
@@ -96,17 +96,17 @@ public final class ShotItemAdapter extends RecyclerView.Adapter {
                 ShotViewHolder shotViewHolder = (ShotViewHolder) view;
                 PlantShotData plant = (PlantShotData) this.items.get(i);
 
-                shotViewHolder.binding.textView.setVisibility(8);
+                shotViewHolder.binding.textView.setVisibility(View.GONE);
                 ExploreItemBinding shotBinding = shotViewHolder.binding;
-                shotBinding.htmlView.setVisibility(8);
+                shotBinding.htmlView.setVisibility(View.GONE);
                 ImageView imageView2 = shotBinding.imageView;
-                imageView2.setVisibility(8);
-                shotBinding.contentView.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
+                shotBinding.contentView.setVisibility(View.GONE);
 
                 int ordinal2 = plant.type.ordinal();
                 String str2 = plant.text;
                 if (ordinal2 == 0) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     // A new Random is made on every bind, so the same image can get a different
                     // color each time its row is rebound.
                     com.bumptech.glide.request.a_2 request = com.bumptech.glide.b_2.e(imageView2.getContext()).j(str2);
@@ -116,13 +116,13 @@ public final class ShotItemAdapter extends RecyclerView.Adapter {
                             .b()).x(imageView2);
                 } else if (ordinal2 == 1) {
                     TextView textView5 = shotBinding.textView;
-                    textView5.setVisibility(0);
+                    textView5.setVisibility(View.VISIBLE);
                     textView5.setText(str2);
                 } else if (ordinal2 == 2) {
                     // Same rewrite chain as the header branch; keep the two in step so both row
                     // kinds render HTML alike.
                     TextView htmlView = shotBinding.htmlView;
-                    htmlView.setVisibility(0);
+                    htmlView.setVisibility(View.VISIBLE);
                     StringReader stringReader = new StringReader(str2);
                     org.jsoup.parser.f_2 parser = new org.jsoup.parser.f_2(new org.jsoup.parser.b_2());
                     org.jsoup.parser.u_2 treeBuilder = parser.b;

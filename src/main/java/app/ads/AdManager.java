@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -89,10 +90,10 @@ public final class AdManager {
         }
         try {
             if (nativeAd.getMediaContent() == null) {
-                nativeAdView.getMediaView().setVisibility(4);
+                nativeAdView.getMediaView().setVisibility(View.INVISIBLE);
             }
             else {
-                nativeAdView.getMediaView().setVisibility(0);
+                nativeAdView.getMediaView().setVisibility(View.VISIBLE);
                 nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             }
             final VideoController videoController = nativeAd.getMediaContent().getVideoController();
@@ -106,10 +107,10 @@ public final class AdManager {
         }
         try {
             if (nativeAd.getBody() == null) {
-                nativeAdView.getBodyView().setVisibility(4);
+                nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             }
             else {
-                nativeAdView.getBodyView().setVisibility(0);
+                nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView)nativeAdView.getBodyView()).setText(nativeAd.getBody());
             }
         }
@@ -118,10 +119,10 @@ public final class AdManager {
         }
         try {
             if (nativeAd.getCallToAction() == null) {
-                Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(4);
+                Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.INVISIBLE);
             }
             else {
-                Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(0);
+                Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.VISIBLE);
                 ((TextView)nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         }
@@ -130,11 +131,11 @@ public final class AdManager {
         }
         try {
             if (nativeAd.getIcon() == null) {
-                Objects.requireNonNull(nativeAdView.getIconView()).setVisibility(8);
+                Objects.requireNonNull(nativeAdView.getIconView()).setVisibility(View.GONE);
             }
             else {
                 ((ImageView)nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                nativeAdView.getIconView().setVisibility(0);
+                nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
         }
         catch (Exception ex5) {
@@ -142,10 +143,10 @@ public final class AdManager {
         }
         try {
             if (nativeAd.getPrice() == null) {
-                Objects.requireNonNull(nativeAdView.getPriceView()).setVisibility(4);
+                Objects.requireNonNull(nativeAdView.getPriceView()).setVisibility(View.INVISIBLE);
             }
             else {
-                Objects.requireNonNull(nativeAdView.getPriceView()).setVisibility(0);
+                Objects.requireNonNull(nativeAdView.getPriceView()).setVisibility(View.VISIBLE);
                 ((TextView)nativeAdView.getPriceView()).setText(nativeAd.getPrice());
             }
         }
@@ -154,11 +155,11 @@ public final class AdManager {
         }
         try {
             if (nativeAd.getStarRating() == null) {
-                Objects.requireNonNull(nativeAdView.getStarRatingView()).setVisibility(4);
+                Objects.requireNonNull(nativeAdView.getStarRatingView()).setVisibility(View.INVISIBLE);
             }
             else {
                 ((RatingBar)Objects.requireNonNull(nativeAdView.getStarRatingView())).setRating(nativeAd.getStarRating().floatValue());
-                nativeAdView.getStarRatingView().setVisibility(0);
+                nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
         }
         catch (Exception ex7) {
@@ -166,11 +167,11 @@ public final class AdManager {
         }
         try {
             if (nativeAd.getStarRating() == null) {
-                nativeAdView.findViewById(R.id.n_rating).setVisibility(4);
+                nativeAdView.findViewById(R.id.n_rating).setVisibility(View.INVISIBLE);
             }
             else {
                 ((TextView)Objects.requireNonNull(nativeAdView.findViewById(R.id.n_rating))).setText("" + nativeAd.getStarRating().floatValue());
-                nativeAdView.findViewById(R.id.n_rating).setVisibility(0);
+                nativeAdView.findViewById(R.id.n_rating).setVisibility(View.VISIBLE);
             }
         }
         catch (Exception ex8) {
@@ -178,11 +179,11 @@ public final class AdManager {
         }
         try {
             if (nativeAd.getAdvertiser() == null) {
-                nativeAdView.getAdvertiserView().setVisibility(4);
+                nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
             }
             else {
                 ((TextView)nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                nativeAdView.getAdvertiserView().setVisibility(0);
+                nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
         }
         catch (Exception ex9) {

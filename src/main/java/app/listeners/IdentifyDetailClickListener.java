@@ -105,9 +105,9 @@ public final class IdentifyDetailClickListener implements View.OnClickListener {
                 // otherwise it throws.
                 VibrateHelper.vibrate(activity, 1);
                 // 4 is INVISIBLE, which keeps the button's layout space; 0 is VISIBLE.
-                activity.binding.completeButton.setVisibility(4);
-                activity.binding.completedView.setVisibility(0);
-                activity.binding.completedBadge.setVisibility(0);
+                activity.binding.completeButton.setVisibility(View.INVISIBLE);
+                activity.binding.completedView.setVisibility(View.VISIBLE);
+                activity.binding.completedBadge.setVisibility(View.VISIBLE);
                 StorePlantDataList storePlantDataList2 = new StorePlantDataList(activity);
                 PlantNotificationModel notification = storePlantDataList2.getNotification(activity.plant.getId(), 0, "reminders");
                 List<Long> milisList = notification.getMilisList();

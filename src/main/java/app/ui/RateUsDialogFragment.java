@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -19,6 +20,7 @@ import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -424,9 +426,7 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
                                 }
                                 alertDialog = builder.create();
                                 alertDialog.setCancelable(false);
-                                // Color 0 is fully transparent, so only the custom layout is
-                                // visible.
-                                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 return alertDialog;
                             }
                         }
@@ -442,10 +442,9 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // The dialog window exists by now, so it can be sized here. -2 is WRAP_CONTENT for
-            // both width and height.
+            // The dialog window exists by now, so it can be sized here.
             dialog.getWindow().setDimAmount(0.9f);
-            dialog.getWindow().setLayout(-2, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

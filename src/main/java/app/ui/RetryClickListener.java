@@ -45,8 +45,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 CategoryFragment categoryFragment = this.fragment;
                 // When r_2.l returns true, the no-internet layout is shown and no request is sent.
                 if (r_2.l(categoryFragment.getActivity())) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(categoryFragment.requireContext(), "please connect internet", 0).show();
+                    Toast.makeText(categoryFragment.requireContext(), "please connect internet", Toast.LENGTH_SHORT).show();
                     categoryFragment.binding.noInternetLayout.setVisibility(View.VISIBLE);
                     categoryFragment.binding.thirdContent.setVisibility(View.GONE);
                     categoryFragment.binding.fourthContent.setVisibility(View.GONE);

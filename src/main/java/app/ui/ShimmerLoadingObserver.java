@@ -120,8 +120,8 @@ public final class ShimmerLoadingObserver implements Observer {
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    activity.binding.adContainer.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.shimmerCallback.target).setVisibility(8);
+                    activity.binding.adContainer.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) activity.binding.shimmerCallback.target).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -140,8 +140,8 @@ public final class ShimmerLoadingObserver implements Observer {
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    ((FrameLayout) activity.binding.d).setVisibility(8);
-                    ((ShimmerFrameLayout) ((CompositeCallback) activity.binding.b).target).setVisibility(8);
+                    ((FrameLayout) activity.binding.d).setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) ((CompositeCallback) activity.binding.b).target).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -158,8 +158,8 @@ public final class ShimmerLoadingObserver implements Observer {
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    activity.binding.adContainer.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.shimmerCallback.target).setVisibility(8);
+                    activity.binding.adContainer.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) activity.binding.shimmerCallback.target).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -178,8 +178,8 @@ public final class ShimmerLoadingObserver implements Observer {
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
+                    activity.binding.contentFrame.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -196,8 +196,8 @@ public final class ShimmerLoadingObserver implements Observer {
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
+                    activity.binding.contentFrame.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -214,8 +214,8 @@ public final class ShimmerLoadingObserver implements Observer {
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
+                    activity.binding.contentFrame.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -232,8 +232,8 @@ public final class ShimmerLoadingObserver implements Observer {
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
+                    activity.binding.contentFrame.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -252,8 +252,8 @@ public final class ShimmerLoadingObserver implements Observer {
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
+                    activity.binding.contentFrame.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -271,8 +271,8 @@ public final class ShimmerLoadingObserver implements Observer {
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    ((FrameLayout) activity.binding.d).setVisibility(8);
-                    ((ShimmerFrameLayout) ((CompositeCallback) activity.binding.c).target).setVisibility(8);
+                    ((FrameLayout) activity.binding.d).setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) ((CompositeCallback) activity.binding.c).target).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -291,8 +291,8 @@ public final class ShimmerLoadingObserver implements Observer {
                     instance.getClass();
                     AdLoaderHelper.showNativeAd(activity, loadResult, frameLayout, shimmerFrameLayout);
                 } else {
-                    activity.binding.contentFrame.setVisibility(8);
-                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(8);
+                    activity.binding.contentFrame.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) activity.binding.panelBinding.target).setVisibility(View.GONE);
                 }
                 break;
             }
