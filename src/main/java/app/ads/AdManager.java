@@ -48,7 +48,7 @@ public final class AdManager {
     public boolean loading, loaded, showing;
     public int loadState;
     public String adUnitId;
-    public boolean initialized;
+    public boolean userCancelled;
     public RewardedAd rewardedAd;
     
     /**
@@ -63,7 +63,7 @@ public final class AdManager {
             AdManager.instance.loaded = false;
             AdManager.instance.loading = false;
             AdManager.instance.showing = false;
-            AdManager.instance.initialized = false;
+            AdManager.instance.userCancelled = false;
         }
         return AdManager.instance;
     }

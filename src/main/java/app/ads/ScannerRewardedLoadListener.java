@@ -13,7 +13,7 @@ import com.fenrotor.identifier.plantcare.app.activity.PlantScannerActivity;
 import app.callbacks2.CompositeCallback;
 
 /**
- * Loads a rewarded ad for the scanner and shows it as soon as it arrives, unless initialized is
+ * Loads a rewarded ad for the scanner and shows it as soon as it arrives, unless userCancelled is
  * already set.
  */
 public final class ScannerRewardedLoadListener extends RewardedAdLoadCallback {
@@ -54,9 +54,9 @@ public final class ScannerRewardedLoadListener extends RewardedAdLoadCallback {
         Log.e("RewardedAd", "onAdLoaded");
 
         AdManager callback = this.adController;
-        // When initialized is set, the loaded ad is dropped: it is not stored, gets no callback
+        // When userCancelled is set, the loaded ad is dropped: it is not stored, gets no callback
         // and is not shown.
-        if (callback.initialized) {
+        if (callback.userCancelled) {
             Log.d("RewardedAd", "Ad loaded but user already cancelled.");
         } else {
             callback.showing = true;
