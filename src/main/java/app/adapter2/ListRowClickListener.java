@@ -98,7 +98,7 @@ public final class ListRowClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Counts each opening that bypasses the interstitial path.
-                    AdManager.getInstance().loadState++;
+                    AdManager.getInstance().clickCount++;
                     plantExploreActivity.openDetail();
                 }
                 return;
@@ -126,7 +126,7 @@ public final class ListRowClickListener implements View.OnClickListener {
                         plantListFragment2.openDetail();
                     }
                 } else {
-                    AdManager.getInstance().loadState++;
+                    AdManager.getInstance().clickCount++;
                     plantListFragment2.openDetail();
                 }
                 return;

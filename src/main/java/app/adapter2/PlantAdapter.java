@@ -86,8 +86,8 @@ public final class PlantAdapter extends RecyclerView.Adapter {
             }
             openDetails(view);
         } else {
-            // With the flag off, loadState is still counted up before opening.
-            AdManager.getInstance().loadState++;
+            // With the flag off, clickCount is still counted up before opening.
+            AdManager.getInstance().clickCount++;
             openDetails(view);
         }
     }
@@ -110,7 +110,7 @@ public final class PlantAdapter extends RecyclerView.Adapter {
             }
             openPopularDetails(view);
         } else {
-            AdManager.getInstance().loadState++;
+            AdManager.getInstance().clickCount++;
             openPopularDetails(view);
         }
     }

@@ -46,19 +46,19 @@ public final class AdManager {
     public String mediationKey;
     public int maxRetries;
     public boolean loading, loaded, showing;
-    public int loadState;
+    public int clickCount;
     public String adUnitId;
     public boolean userCancelled;
     public RewardedAd rewardedAd;
     
     /**
-     * Defaults are applied only when the instance is first created: three retries, loadState 0,
+     * Defaults are applied only when the instance is first created: three retries, clickCount 0,
      * every flag false. Later calls return the same object and never reset them.
      */
     public static AdManager getInstance() {
         if (instance == null) {
             AdManager.instance = new AdManager();
-            AdManager.instance.loadState = 0;
+            AdManager.instance.clickCount = 0;
             AdManager.instance.maxRetries = 3;
             AdManager.instance.loaded = false;
             AdManager.instance.loading = false;

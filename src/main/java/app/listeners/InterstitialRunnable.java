@@ -43,10 +43,10 @@ public final class InterstitialRunnable implements Runnable {
                 if (interAll.equals("1")) {
                     int defaultValue = PlantScannerActivity.DEFAULT_VALUE;
                     if (MyApplication.sdkHelper != null) {
-                        // The tag is followed by loadState, e.g. a loadState of 3 logs
+                        // The tag is followed by clickCount, e.g. a clickCount of 3 logs
                         // "CLICK_COUNT3".
                         StringBuilder sb = new StringBuilder("CLICK_COUNT");
-                        sb.append(AdManager.getInstance().loadState);
+                        sb.append(AdManager.getInstance().clickCount);
                         AppLogger.log(sb.toString());
                         // ClickActionRunnable action 7 is passed along, and this branch does not
                         // open the result screen itself.
@@ -55,8 +55,8 @@ public final class InterstitialRunnable implements Runnable {
                         plantScannerActivity.openResultScreen();
                     }
                 } else {
-                    // Only this branch increments loadState; the ad branch leaves it unchanged.
-                    AdManager.getInstance().loadState++;
+                    // Only this branch increments clickCount; the ad branch leaves it unchanged.
+                    AdManager.getInstance().clickCount++;
 
                     int defaultValue = PlantScannerActivity.DEFAULT_VALUE;
                     plantScannerActivity.openResultScreen();

@@ -25,8 +25,8 @@ class LanguageClickListener(val activity: LanguageActivity, val type: Int) : Vie
                     } else
                         activity.applySelectedLanguage()
                 } else {
-                    // With the interstitial off, the click still advances loadState.
-                    AdManager.getInstance().loadState++
+                    // With the interstitial off, the click still advances clickCount.
+                    AdManager.getInstance().clickCount++
                     activity.applySelectedLanguage()
                 }
             }

@@ -88,14 +88,14 @@ public final class MainTempClickListener implements View.OnClickListener {
                         d_helper.getClass();
                         AdLoaderHelper.showInterstitial(ia, ma, action);
                     } else {
-                        // Without sdkHelper the scanner opens at once, and loadState is left
+                        // Without sdkHelper the scanner opens at once, and clickCount is left
                         // unchanged, unlike the branch where inter_all is off.
                         ma.startActivity(new Intent(ma, PlantScannerActivity.class));
                     }
                 } else {
-                    // loadState grows by one on every scanner open while inter_all is off. It is
+                    // clickCount grows by one on every scanner open while inter_all is off. It is
                     // never reset here.
-                    AdManager.getInstance().loadState++;
+                    AdManager.getInstance().clickCount++;
                     ma.startActivity(new Intent(ma, PlantScannerActivity.class));
                 }
                 break;

@@ -80,7 +80,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             default: // navigateNext
                 pa.getClass();
                 // This follows the same inter_all rule as the scanner button: exactly "1" tries
-                // the interstitial, and anything else counts loadState up and finishes setup
+                // the interstitial, and anything else counts clickCount up and finishes setup
                 // directly.
                 if (AppPreferences.getInstance(pa).prefs.getString("inter_all", "0").equals("1")) {
                     if (MyApplication.sdkHelper != null) {
@@ -95,7 +95,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                         pa.finishPermissionSetup();
                     }
                 } else {
-                    AdManager.getInstance().loadState++;
+                    AdManager.getInstance().clickCount++;
                     pa.finishPermissionSetup();
                 }
                 break;

@@ -52,8 +52,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                         activity.openLanguageSettings();
                     }
                 } else {
-                    // Only the path without an ad adds to loadState.
-                    AdManager.getInstance().loadState++;
+                    // Only the path without an ad adds to clickCount.
+                    AdManager.getInstance().clickCount++;
                     activity.openLanguageSettings();
                 }
                 return;

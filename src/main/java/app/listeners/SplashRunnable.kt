@@ -78,7 +78,7 @@ class SplashRunnable(val activity: SplashScreenActivity, val type: Int) : Runnab
             AdManager.getInstance().maxRetries = 4
         }
         if (adTimeout == "1") {
-            AdManager.getInstance().loadState =
+            AdManager.getInstance().clickCount =
                 AppPreferences.getInstance(activity).sharedPreferences.getString("inter_all_count", "3")!!.toIntOrNull() ?: 4
             val manager = AppOpenManager.getInstance()
             val adUnitId = MyApplication.splashAdCount

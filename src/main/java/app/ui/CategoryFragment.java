@@ -109,7 +109,7 @@ public class CategoryFragment extends Fragment {
                 openPendingScreen();
             }
         } else {
-            AdManager.getInstance().loadState++;
+            AdManager.getInstance().clickCount++;
             openPendingScreen();
         }
     }

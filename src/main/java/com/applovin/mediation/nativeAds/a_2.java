@@ -78,7 +78,7 @@ public final class a_2 implements View.OnClickListener {
                         sliderThreeActivity.completeOnboarding();
                     }
                 } else {
-                    AdManager.getInstance().loadState++;
+                    AdManager.getInstance().clickCount++;
                     sliderThreeActivity.completeOnboarding();
                 }
                 return;

@@ -343,7 +343,7 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
     override fun handleBackPress() {
         // From settings, back closes only this screen. Otherwise finishAffinity closes every
         // activity in the task below it too.
-        AdManager.getInstance().loadState++
+        AdManager.getInstance().clickCount++
         if (openedFromSettings) {
             finish()
         } else {

@@ -119,7 +119,7 @@ class PlantDiagnoseActivity : BaseActivity() {
             } else navigateToTarget()
         } else {
             // The click counter only grows when the interstitial setting is off.
-            AdManager.getInstance().loadState++
+            AdManager.getInstance().clickCount++
             navigateToTarget()
         }
     }

@@ -75,7 +75,7 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
         } else {
             // The interstitial counter only advances on the path where no interstitial is
             // attempted.
-            AdManager.getInstance().loadState++
+            AdManager.getInstance().clickCount++
             navigateByAction()
         }
     }

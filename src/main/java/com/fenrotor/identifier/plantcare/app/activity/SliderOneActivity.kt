@@ -50,7 +50,7 @@ open class SliderOneActivity : BaseActivity() {
                 openNextScreen()
             }
         } else {
-            AdManager.getInstance().loadState++
+            AdManager.getInstance().clickCount++
             openNextScreen()
         }
     }

@@ -52,7 +52,7 @@ public class SliderTwoActivity extends BaseActivity {
             }
         } else {
             // The counter is bumped only on the no-interstitial path, before navigating.
-            AdManager.getInstance().loadState++;
+            AdManager.getInstance().clickCount++;
             navigateToTarget();
         }
     }
