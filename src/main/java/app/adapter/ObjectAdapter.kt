@@ -18,7 +18,6 @@ import app.listeners.InterstitialRunnable
 import app.listeners.ToastRunnable
 import app.mediation.MediationNativeAd
 import app.pool.PooledEntry
-import app.util.Util
 
 import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
@@ -223,7 +222,6 @@ class ObjectAdapter : LoaderFactory, FetcherFactory, MenuCallback, org.chromium.
         // MODE_PRIVATE, and apply() writes in the background.
         if (successful && response.body() != null) {
             val data = response.body() as CategoryResponseData
-            val defaultState = PlantCareSeenAllDataActivity.DEFAULT_STATE
             val editor = activity.getSharedPreferences("PlantCache", 0).edit()
             editor.putString("plantCareData", Gson().toJson(data))
             editor.apply()
@@ -258,7 +256,6 @@ class ObjectAdapter : LoaderFactory, FetcherFactory, MenuCallback, org.chromium.
             }
 
             7 -> {
-                val chars = Util.charTable
                 target = ArrayDeque<Any>(0)
                 return
             }

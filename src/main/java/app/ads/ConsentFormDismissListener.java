@@ -66,7 +66,6 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         if (!mgr.adsInitCalled.getAndSet(true)) {
             Log.e("AdsConsentManager", " --> 1");
             ConsentManager.checkConsent(activity);
-            int state = SplashScreenActivity.DEFAULT_STATE;
             SplashScreenActivity act = (SplashScreenActivity) splashHolder.b;
             act.runOnUiThread(new SplashRunnable(act, 0));
             AdLoaderHelper.getInstance().loadAds();

@@ -41,7 +41,6 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
         if (!mgr.adsInitCalled.getAndSet(true)) {
             Log.e("AdsConsentManager", " --> 2");
             ConsentManager.checkConsent(mgr.activity);
-            int state = SplashScreenActivity.DEFAULT_STATE;
             SplashScreenActivity act = (SplashScreenActivity) splashHolder.b;
             // runOnUiThread puts the splash step on the main thread, whatever thread this callback
             // arrives on.

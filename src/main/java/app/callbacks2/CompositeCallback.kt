@@ -299,7 +299,6 @@ open class CompositeCallback : LoaderFactory, DataWriter, FetcherFactory, OnComp
         // MODE_PRIVATE, and apply writes in the background.
         if (response.isSuccessful() && response.body() != null) {
             val responseBody = response.body() as CategoryResponseData
-            val loadState = PlantDiagnoseActivity.loadState
             val sharedPreferences = diagnoseData.getSharedPreferences("DiagnoseData", 0)
             val saveData = sharedPreferences.edit()
             val jsonData: String = Gson().toJson(responseBody)

@@ -41,7 +41,6 @@ public final class InterstitialRunnable implements Runnable {
                 String interAll = AppPreferences.getInstance(plantScannerActivity).preferences.getString("inter_all", "0");
                 // Without an ad helper the result screen still opens directly.
                 if (interAll.equals("1")) {
-                    int defaultValue = PlantScannerActivity.DEFAULT_VALUE;
                     if (MyApplication.sdkHelper != null) {
                         // The tag is followed by clickCount, e.g. a clickCount of 3 logs
                         // "CLICK_COUNT3".
@@ -58,7 +57,6 @@ public final class InterstitialRunnable implements Runnable {
                     // Only this branch increments clickCount; the ad branch leaves it unchanged.
                     AdManager.getInstance().clickCount++;
 
-                    int defaultValue = PlantScannerActivity.DEFAULT_VALUE;
                     plantScannerActivity.openResultScreen();
                 }
                 return;

@@ -37,11 +37,9 @@ public final class PlantReminderClickListener implements View.OnClickListener {
         PlantReminderNotificationActivity ra = this.activity;
         switch (this.action) {
             case 0:  // back
-                int back_default = PlantReminderNotificationActivity.defaultCode;
                 ra.finish();
                 break;
             case 1:  // open time picker
-                int time_default = PlantReminderNotificationActivity.defaultCode;
                 ra.getClass();
                 Calendar calendar = Calendar.getInstance();
                 // The picker opens at the current time, not at the stored reminderHour and

@@ -19,7 +19,6 @@ public final class ReminderTimePickerListener implements TimePickerDialog.OnTime
 
     @Override
     public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        int default_code = PlantReminderNotificationActivity.defaultCode;
         PlantReminderNotificationActivity ra = this.activity;
         ra.getClass();
         // %02d pads both parts, so 7 and 5 give "07:05". hourOfDay runs 0 to 23 even though the

@@ -41,7 +41,6 @@ public final class ScannerClickListener implements View.OnClickListener {
         PlantScannerActivity sa = this.activity;
         switch (this.action) {
             case 0:
-                int default_code = PlantScannerActivity.DEFAULT_VALUE;
                 sa.getClass();
                 // A true result from r_2.l only shows a toast, and no picture is taken.
                 if (r_2.l(sa)) {
@@ -64,7 +63,6 @@ public final class ScannerClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int gallery_default = PlantScannerActivity.DEFAULT_VALUE;
                 sa.getClass();
                 // The vibration happens before the intent is launched, even when no app can handle
                 // it.
@@ -84,7 +82,6 @@ public final class ScannerClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int reset_default = PlantScannerActivity.DEFAULT_VALUE;
                 sa.resetViews();
                 break;
         }

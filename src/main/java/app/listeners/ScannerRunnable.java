@@ -53,7 +53,6 @@ public final class ScannerRunnable implements Runnable {
                 }
                 break;
             case 1:  // start identification
-                int default_code = PlantScannerActivity.DEFAULT_VALUE;
                 sa.startIdentification();
                 break;
             default:  // result message

@@ -72,7 +72,6 @@ public final class SplashAdCallback extends b_2 {
             case 0:
                 SplashScreenActivity splashActivity = this.activity;
                 if (splashActivity.isDestroyed() || splashActivity.isFinishing()) return;
-                int splashState = SplashScreenActivity.DEFAULT_STATE;
                 splashActivity.navigateNext();
                 return;
             default:

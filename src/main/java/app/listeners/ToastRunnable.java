@@ -47,17 +47,14 @@ public final class ToastRunnable implements Runnable {
                 Toast.makeText(activity2, message, Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                int shotDefaultCode = PlantShotDetailsActivity.defaultCode;
                 // The details screens show the toast through the application context, not the
                 // activity.
                 Toast.makeText(((PlantShotDetailsActivity) this.target).getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                int fullDetailsDefaultCode = PopularPlantFullDetailsActivity.defaultCode;
                 Toast.makeText(((PopularPlantFullDetailsActivity) this.target).getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                int popularShotDefaultState = PopularPlantShotDetailsActivity.DEFAULT_STATE;
                 Toast.makeText(((PopularPlantShotDetailsActivity) this.target).getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                 return;
         }

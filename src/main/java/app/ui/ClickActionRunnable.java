@@ -46,56 +46,46 @@ public final class ClickActionRunnable extends b_2 {
                 return;
             case 3:
                 MainTempActivity mainTempActivity = (MainTempActivity) this.target;
-                int i2 = MainTempActivity.DEFAULT_VALUE;
                 // Unlike the other cases, this one starts the scanner screen directly instead of
                 // calling a method on the target.
                 mainTempActivity.startActivity(new Intent(mainTempActivity, (Class<?>) PlantScannerActivity.class));
                 return;
             case 4:
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
-                int i3 = PermissionActivity.DEFAULT_STATE;
                 permissionActivity.finishPermissionSetup();
                 return;
             case 5:
                 PlantDiagnoseActivity plantDiagnoseActivity = (PlantDiagnoseActivity) this.target;
-                int i4 = PlantDiagnoseActivity.DEFAULT_VALUE;
                 plantDiagnoseActivity.navigateToTarget();
                 return;
             case 6:
                 PlantExploreActivity plantExploreActivity = (PlantExploreActivity) this.target;
-                int i5 = PlantExploreActivity.DEFAULT_INDEX;
                 plantExploreActivity.openDetail();
                 return;
             case 7:
                 PlantScannerActivity plantScannerActivity = (PlantScannerActivity) this.target;
-                int i6 = PlantScannerActivity.DEFAULT_VALUE;
                 plantScannerActivity.openResultScreen();
                 return;
             case 8:
                 PlantSettingsActivity plantSettingsActivity = (PlantSettingsActivity) this.target;
-                int i7 = PlantSettingsActivity.defaultCode;
                 plantSettingsActivity.openLanguageSettings();
                 return;
             case 9:
                 PlantsIdentifyDetailActivity plantsIdentifyDetailActivity = (PlantsIdentifyDetailActivity) this.target;
-                int i8 = PlantsIdentifyDetailActivity.NO_ACTION;
                 plantsIdentifyDetailActivity.navigateByAction();
                 return;
             case 10:
                 SliderOneActivity sliderOneActivity = (SliderOneActivity) this.target;
-                int i9 = SliderOneActivity.DEFAULT_STEP;
                 sliderOneActivity.openNextScreen();
                 return;
             case 11:
                 SliderThreeActivity sliderThreeActivity = (SliderThreeActivity) this.target;
-                int i10 = SliderThreeActivity.DEFAULT_STATE;
                 sliderThreeActivity.completeOnboarding();
                 return;
             // Covers 12 and any unlisted index, so a wrong index ends up casting target to
             // SliderTwoActivity.
             default:
                 SliderTwoActivity sliderTwoActivity = (SliderTwoActivity) this.target;
-                int i11 = SliderTwoActivity.DEFAULT_STATE;
                 sliderTwoActivity.navigateToTarget();
                 return;
         }

@@ -111,7 +111,6 @@ public final class ShimmerLoadingObserver implements Observer {
                 PlantDiagnoseActivity activity = (PlantDiagnoseActivity) this.owner;
                 LoadResult loadResult = (LoadResult) value;
                 if (loadResult != null) {
-                    int defaultValue = PlantDiagnoseActivity.DEFAULT_VALUE;
                     activity.getClass();
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     PlantDiagnoseBinding binding = activity.binding;
@@ -205,7 +204,6 @@ public final class ShimmerLoadingObserver implements Observer {
                 PopularPlantSeenAllDataActivity activity = (PopularPlantSeenAllDataActivity) this.owner;
                 LoadResult loadResult = (LoadResult) value;
                 if (loadResult != null) {
-                    int noValue = PopularPlantSeenAllDataActivity.NO_VALUE;
                     activity.getClass();
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     ListScreenBinding binding = activity.binding;
@@ -243,7 +241,6 @@ public final class ShimmerLoadingObserver implements Observer {
                 SliderOneActivity activity = (SliderOneActivity) this.owner;
                 LoadResult loadResult = (LoadResult) value;
                 if (loadResult != null) {
-                    int defaultStep = SliderOneActivity.DEFAULT_STEP;
                     activity.getClass();
                     AdLoaderHelper instance = AdLoaderHelper.getInstance();
                     ButtonsDialogBinding binding = activity.binding;

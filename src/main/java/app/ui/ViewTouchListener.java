@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.applovin.impl.t1_2;
-import com.fenrotor.identifier.plantcare.app.activity.PlantsIdentifyDetailActivity;
 
 /**
  * Touch behaviour is chosen by mode. Every branch that returns false lets the view's own touch
@@ -42,7 +41,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 }
                 return false;
             default:
-                int i = PlantsIdentifyDetailActivity.NO_ACTION;
                 int action = motionEvent.getAction();
                 // Down (0) shrinks the view, and up (1) or cancel (3) restores it. All other
                 // actions are ignored.
