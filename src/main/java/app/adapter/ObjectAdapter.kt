@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.content.ContentResolver
+import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
@@ -218,11 +219,11 @@ class ObjectAdapter : LoaderFactory, FetcherFactory, MenuCallback, org.chromium.
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val successful = response.isSuccessful
         val activity = target as PlantCareSeenAllDataActivity
-        // A body is cached before it is shown, so a later failure can fall back to it. Mode 0 is
-        // MODE_PRIVATE, and apply() writes in the background.
+        // A body is cached before it is shown, so a later failure can fall back to it. apply()
+        // writes in the background.
         if (successful && response.body() != null) {
             val data = response.body() as CategoryResponseData
-            val editor = activity.getSharedPreferences("PlantCache", 0).edit()
+            val editor = activity.getSharedPreferences("PlantCache", Context.MODE_PRIVATE).edit()
             editor.putString("plantCareData", Gson().toJson(data))
             editor.apply()
             activity.showCategoryData(response.body() as CategoryResponseData)
@@ -265,7 +266,7 @@ class ObjectAdapter : LoaderFactory, FetcherFactory, MenuCallback, org.chromium.
                 // Below API 28 the hidden Handler(Looper, Callback, boolean) constructor is
                 // reached by reflection, with the boolean set to true. If reflection fails, a
                 // plain main-looper Handler is used.
-                val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
+                val handler: Handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     androidx.core.os.h_2.a(mainLooper)
                 } else {
                     try {

@@ -217,7 +217,7 @@ public final class AdManager {
      */
     public final void loadInterstitial(final Context context, final String s, final b_2 appLinkCallback) {
         AdsSettings.getInstance().getClass();
-        if (context.getSharedPreferences("setting_admob.pref", 0).getInt(s, 0) >= 100) {
+        if (context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getInt(s, 0) >= 100) {
             appLinkCallback.o(null);
             return;
         }
@@ -230,7 +230,7 @@ public final class AdManager {
     public final void initialize(final Context context, final List<String> list, final String mediationKey) {
         // From API 28, processes cannot share a WebView data directory. Any process whose name
         // differs from the package name gets a suffix named after that process.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final String processName = Application.getProcessName();
             if (!context.getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);

@@ -2,6 +2,7 @@ package app.callbacks2
 
 import accessibility.ViewCommand
 import android.content.ContentResolver
+import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -295,11 +296,11 @@ open class CompositeCallback : LoaderFactory, DataWriter, FetcherFactory, OnComp
 
     override fun onResponse(call: Call<Any?>?, response: Response<Any?>) {
         val diagnoseData = target as PlantDiagnoseActivity
-        // A body is cached only when the response is successful and non-null. Mode 0 is
-        // MODE_PRIVATE, and apply writes in the background.
+        // A body is cached only when the response is successful and non-null; apply
+        // writes in the background.
         if (response.isSuccessful() && response.body() != null) {
             val responseBody = response.body() as CategoryResponseData
-            val sharedPreferences = diagnoseData.getSharedPreferences("DiagnoseData", 0)
+            val sharedPreferences = diagnoseData.getSharedPreferences("DiagnoseData", Context.MODE_PRIVATE)
             val saveData = sharedPreferences.edit()
             val jsonData: String = Gson().toJson(responseBody)
             saveData.putString("DiagnoseData", jsonData)

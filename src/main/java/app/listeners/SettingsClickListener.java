@@ -68,8 +68,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // the link follows whichever package is running.
                     intent.putExtra("android.intent.extra.TEXT", "Download " + string + " App From Here https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                     intent.setType("text/plain");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                     return;
                 } catch (Resources.NotFoundException e) {
@@ -89,7 +88,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int defaultCode = PlantSettingsActivity.defaultCode;
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("https://privacy.example/home"));
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent2);
                 return;
             }
