@@ -78,10 +78,10 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultCode = PlantSettingsActivity.defaultCode;
-                RateUsDialogFragment feedbackDialogFragment = new RateUsDialogFragment();
+                RateUsDialogFragment rateUsDialog = new RateUsDialogFragment();
                 // An empty Bundle is set so the fragment always has arguments.
-                feedbackDialogFragment.setArguments(new Bundle());
-                feedbackDialogFragment.show(activity.getSupportFragmentManager(), "RateUsDialogFragment");
+                rateUsDialog.setArguments(new Bundle());
+                rateUsDialog.show(activity.getSupportFragmentManager(), "RateUsDialogFragment");
                 return;
             }
             default: {
