@@ -38,7 +38,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             TextView textView2 = rateUsDialog.binding.messageText;
             textView2.setVisibility(View.VISIBLE);
             textView2.setText(rateUsDialog.context.getResources().getString(2131886603));
-            r_2 feedbackSender = rateUsDialog.feedbackSender;
             FragmentActivity requireActivity = rateUsDialog.requireActivity();
             // Called in both the 5-star and the fallback branches, but not for ratings strictly
             // between 0 and 5.
@@ -47,7 +46,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             rateUsDialog.binding.submitButton.setText(rateUsDialog.context.getResources().getString(2131886530));
             rateUsDialog.binding.feedbackLayout.setVisibility(View.GONE);
             rateUsDialog.binding.messageText.setVisibility(View.GONE);
-            r_2 feedbackSender2 = rateUsDialog.feedbackSender;
             FragmentActivity requireActivity2 = rateUsDialog.requireActivity();
             r_2.j(requireActivity2);
         }
