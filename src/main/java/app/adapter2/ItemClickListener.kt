@@ -38,8 +38,7 @@ class ItemClickListener(
                 if (!AppPreferences.get(category).prefs.getString("native_diagnose_category", "1").equals("0")) {
                     val helper = AdLoaderHelper.getInstance()
                     val adUnitId = MyApplication.nativeAdUnitId
-                    val x = NativeAdCallback(10)
-                    AdLoaderHelper.loadAd(category, adUnitId, R.layout.ad_unified_backup, x)
+                    AdLoaderHelper.loadAd(category, adUnitId, R.layout.ad_unified_backup, NativeAdCallback(10))
                 } else {
                     MyApplication.loginState.f(null)
                 }
@@ -66,7 +65,7 @@ class ItemClickListener(
                     // A null language code leaves the row highlighted but does not change the
                     // activity's selection.
                     `object`.languageCode?.let { languageCode ->
-                        (adapter.languageListener as LanguageSelectListener as LanguageActivity).let {
+                        (adapter.languageListener as LanguageActivity).let {
                             // The flag makes the ad setup run only on the first selection; later
                             // clicks just update the selection.
                             if (!it.adLoadRequested) {

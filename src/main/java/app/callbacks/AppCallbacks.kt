@@ -195,9 +195,9 @@ class AppCallbacks(val type: Int) : OnSessionTrackingSucceededListener,
     }
 
     override fun logEvent(bundle: Bundle) {
-        // The bundle is never logged. Level 3 is Log.DEBUG, so the notice only appears when debug
-        // logging is enabled for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The bundle is never logged. The notice only appears when debug logging is enabled
+        // for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d(
                 "FirebaseCrashlytics",
                 "Skipping logging Crashlytics event to Firebase, no Firebase Analytics",

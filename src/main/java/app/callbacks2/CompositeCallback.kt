@@ -341,9 +341,9 @@ open class CompositeCallback : LoaderFactory, DataWriter, FetcherFactory, OnComp
                 outputStream.close()
                 z = true
             } catch (e: IOException) {
-                // 3 is Log.DEBUG. A failed copy is only logged and returns false, and any partly
-                // written file is left in place.
-                if (Log.isLoggable("StreamEncoder", 3)) {
+                // A failed copy is only logged and returns false, and any partly written file is
+                // left in place.
+                if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                     Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
                 }
             }
