@@ -135,11 +135,11 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             val glideRequestManager = Glide.with(context)
             // countryFlag is opened as an asset path; a null value throws here.
-            val s: String = `object`.countryFlag!!
+            val flagPath: String = `object`.countryFlag!!
             var flag: Bitmap? = null
             try {
                 val manager: AssetManager = context.getResources().getAssets()
-                val istr: InputStream = manager.open(s)
+                val istr: InputStream = manager.open(flagPath)
                 flag = BitmapFactory.decodeStream(istr)
                 istr.close()
             } catch (ignored: IOException) {

@@ -324,7 +324,7 @@ open class CompositeCallback : LoaderFactory, DataWriter, FetcherFactory, OnComp
         // and failure alike.
         val bytes = (byteAdapter.c(arrayClass, 65536)) as ByteArray
         var outputStream: OutputStream? = null
-        var z = false
+        var written = false
 
         try {
             try {
@@ -339,7 +339,7 @@ open class CompositeCallback : LoaderFactory, DataWriter, FetcherFactory, OnComp
                 // Closing inside the try makes a failed flush count as a failure. The second close
                 // in finally then has no effect.
                 outputStream.close()
-                z = true
+                written = true
             } catch (e: IOException) {
                 // A failed copy is only logged and returns false, and any partly written file is
                 // left in place.
@@ -358,7 +358,7 @@ open class CompositeCallback : LoaderFactory, DataWriter, FetcherFactory, OnComp
         }
 
         // True only when the whole stream was copied and the file closed without error.
-        return z
+        return written
     }
 
     override fun onStatusChanged(p0: Int) {
