@@ -44,7 +44,7 @@ public final class AdManager {
     public LoadingAdDialog loadingAdDialog;
     public AdManagerListener adListener;
     public String mediationKey;
-    public int maxRetries;
+    public int interAllCount;
     public boolean loading, loaded, showing;
     public int clickCount;
     public String adUnitId;
@@ -52,14 +52,14 @@ public final class AdManager {
     public RewardedAd rewardedAd;
     
     /**
-     * Defaults are applied only when the instance is first created: three retries, clickCount 0,
+     * Defaults are applied only when the instance is first created: interAllCount 3, clickCount 0,
      * every flag false. Later calls return the same object and never reset them.
      */
     public static AdManager getInstance() {
         if (instance == null) {
             AdManager.instance = new AdManager();
             AdManager.instance.clickCount = 0;
-            AdManager.instance.maxRetries = 3;
+            AdManager.instance.interAllCount = 3;
             AdManager.instance.loaded = false;
             AdManager.instance.loading = false;
             AdManager.instance.showing = false;

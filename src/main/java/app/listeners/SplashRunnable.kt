@@ -72,10 +72,10 @@ class SplashRunnable(val activity: SplashScreenActivity, val type: Int) : Runnab
         val adTimeout = AppPreferences.getInstance(activity).sharedPreferences.getString("open_splash", "1")
         try {
             // A non-numeric "inter_all_count" falls back to 4, while a missing key gives 3.
-            AdManager.getInstance().maxRetries =
+            AdManager.getInstance().interAllCount =
                 AppPreferences.getInstance(activity).sharedPreferences.getString("inter_all_count", "3")!!.toInt()
         } catch (e: Exception) {
-            AdManager.getInstance().maxRetries = 4
+            AdManager.getInstance().interAllCount = 4
         }
         if (adTimeout == "1") {
             AdManager.getInstance().clickCount =
