@@ -87,10 +87,10 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558513, viewGroup, false);
                 // id reported when a required child view is missing
                 int missingId = 2131362182;
-                ImageView imageView = (ImageView) com.facebook.appevents.h_2.H(2131362182, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362182);
                 if (imageView != null) {
                     RelativeLayout rootLayout = (RelativeLayout) view;
-                    TextView titleView = (TextView) com.facebook.appevents.h_2.H(2131362830, view);
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362830);
                     if (titleView != null) {
                         AdLoaderHelper categoryItemBinding = new AdLoaderHelper(rootLayout, 28, imageView, titleView);
                         return new CategoryViewHolder(categoryItemBinding);
@@ -104,13 +104,13 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558512, viewGroup, false);
                 int missingId = 2131362043;
                 // The card must be present, but it is not kept in the binding.
-                if ((CardView) com.facebook.appevents.h_2.H(2131362043, view) != null) {
+                if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362043) != null) {
                     RelativeLayout rootLayout = (RelativeLayout) view;
                     missingId = 2131362198;
-                    ImageView iconView = (ImageView) com.facebook.appevents.h_2.H(2131362198, view);
+                    ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362198);
                     if (iconView != null) {
                         missingId = 2131362919;
-                        TextView titleView = (TextView) com.facebook.appevents.h_2.H(2131362919, view);
+                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362919);
                         if (titleView != null) {
                             ItemHeaderBinding itemHeaderBinding = new ItemHeaderBinding(rootLayout, iconView, titleView);
                             return new BindingViewHolder(itemHeaderBinding);

@@ -172,18 +172,18 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val view = LayoutInflater.from(parent.context).inflate(2131558674, parent, false)
             // Each required child view is looked up in turn; the id of the first missing one is reported
             var missingId = 2131362185
-            val flagView = com.facebook.appevents.h_2.H(2131362185, view) as ShapeableImageView?
+            val flagView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362185) as ShapeableImageView?
             if (flagView != null) {
                 missingId = 2131362200
-                val checkView = com.facebook.appevents.h_2.H(2131362200, view) as ImageView?
+                val checkView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362200) as ImageView?
                 if (checkView != null) {
                     missingId = 2131362281
-                    if ((com.facebook.appevents.h_2.H(2131362281, view) as LinearLayout?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362281) as LinearLayout?) != null) {
                         missingId = 2131362636
-                        val containerLayout = com.facebook.appevents.h_2.H(2131362636, view) as RelativeLayout?
+                        val containerLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362636) as RelativeLayout?
                         if (containerLayout != null) {
                             missingId = 2131362854
-                            val titleView = com.facebook.appevents.h_2.H(2131362854, view) as AppCompatTextView?
+                            val titleView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362854) as AppCompatTextView?
                             if (titleView != null) {
                                 // The inflated root must be a RelativeLayout, or this cast throws.
                                 val root = view as RelativeLayout

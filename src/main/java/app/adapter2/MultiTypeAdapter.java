@@ -141,10 +141,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558515, viewGroup, false);
                 // id reported when a required child view is missing
                 int missingId = 2131362182;
-                ImageView iconView = (ImageView) com.facebook.appevents.h_2.H(2131362182, view);
+                ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362182);
                 if (iconView != null) {
                     RelativeLayout rootLayout = (RelativeLayout) view;
-                    TextView titleView = (TextView) com.facebook.appevents.h_2.H(2131362830, view);
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362830);
                     if (titleView != null) {
                         ItemHeaderBinding itemHeaderBinding = new ItemHeaderBinding(rootLayout, iconView, titleView);
                         return new SubCategoryViewHolder(itemHeaderBinding);
@@ -161,16 +161,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558508, viewGroup, false);
                 int missingId = 2131362043;
                 // The card must be present, but it is not kept in the binding.
-                if ((CardView) com.facebook.appevents.h_2.H(2131362043, view) != null) {
+                if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362043) != null) {
                     RelativeLayout rootLayout = (RelativeLayout) view;
                     missingId = 2131362198;
-                    ImageView imageView = (ImageView) com.facebook.appevents.h_2.H(2131362198, view);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362198);
                     if (imageView != null) {
                         missingId = 2131362825;
-                        TextView descriptionView = (TextView) com.facebook.appevents.h_2.H(2131362825, view);
+                        TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362825);
                         if (descriptionView != null) {
                             missingId = 2131362919;
-                            TextView titleView = (TextView) com.facebook.appevents.h_2.H(2131362919, view);
+                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362919);
                             if (titleView != null) {
                                 com.google.firebase.messaging.r_2 pageBinding = new com.google.firebase.messaging.r_2(
                                         rootLayout, imageView, descriptionView, titleView);
@@ -185,16 +185,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             default: {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558510, viewGroup, false);
                 int missingId = 2131362043;
-                if ((CardView) com.facebook.appevents.h_2.H(2131362043, view) != null) {
+                if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362043) != null) {
                     RelativeLayout rootLayout = (RelativeLayout) view;
                     missingId = 2131362181;
-                    ImageView imageView = (ImageView) com.facebook.appevents.h_2.H(2131362181, view);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362181);
                     if (imageView != null) {
                         missingId = 2131362819;
-                        TextView categoryView = (TextView) com.facebook.appevents.h_2.H(2131362819, view);
+                        TextView categoryView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362819);
                         if (categoryView != null) {
                             missingId = 2131362822;
-                            TextView titleView = (TextView) com.facebook.appevents.h_2.H(2131362822, view);
+                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362822);
                             if (titleView != null) {
                                 ExploreItemBinding exploreItemBinding = new ExploreItemBinding(rootLayout, imageView,
                                         categoryView, titleView);

@@ -63,26 +63,26 @@ public final class PlantListAdapter extends RecyclerView.Adapter {
         // Children are checked in a fixed order, and missingId is advanced before each lookup. For
         // example, if the image is present but the more view is absent, the message names the more
         // view.
-        ShapeableImageView imageView = (ShapeableImageView) com.facebook.appevents.h_2.H(2131362210, view);
+        ShapeableImageView imageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362210);
         if (imageView != null) {
             missingId = 2131362212;
-            ImageView moreView = (ImageView) com.facebook.appevents.h_2.H(2131362212, view);
+            ImageView moreView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362212);
             if (moreView != null) {
                 missingId = 2131362230;
                 // This child must exist in the layout, but it is not kept in PlantItemBinding.
-                if ((ImageView) com.facebook.appevents.h_2.H(2131362230, view) != null) {
+                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362230) != null) {
                     missingId = 2131362261;
-                    LinearLayout reminderLayout = (LinearLayout) com.facebook.appevents.h_2.H(2131362261, view);
+                    LinearLayout reminderLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362261);
                     if (reminderLayout != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) view;
                         missingId = 2131362864;
-                        TextView reminderView = (TextView) com.facebook.appevents.h_2.H(2131362864, view);
+                        TextView reminderView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362864);
                         if (reminderView != null) {
                             missingId = 2131362874;
-                            TextView infoView = (TextView) com.facebook.appevents.h_2.H(2131362874, view);
+                            TextView infoView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362874);
                             if (infoView != null) {
                                 missingId = 2131362875;
-                                TextView nameView = (TextView) com.facebook.appevents.h_2.H(2131362875, view);
+                                TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362875);
                                 if (nameView != null) {
                                     PlantItemBinding plantItemBinding = new PlantItemBinding(relativeLayout, imageView,
                                             moreView, reminderLayout, reminderView, infoView, nameView);

@@ -406,19 +406,19 @@ open class CompositeCallback : LoaderFactory, DataWriter, FetcherFactory, OnComp
         fun bind(view: View): CompositeCallback {
             // Each required child view is checked in order, and the first missing one throws with
             // its resource name. The root must be a ShimmerFrameLayout.
-            if (com.facebook.appevents.h_2.H(R.id.iconImageView, view) as ImageView? == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iconImageView) as ImageView? == null) {
                 val resourceName = view.getResources().getResourceName(R.id.iconImageView)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
-            } else if (com.facebook.appevents.h_2.H(R.id.adtitle, view) as TextView? == null) {
+            } else if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.adtitle) as TextView? == null) {
                 val resourceName = view.getResources().getResourceName(R.id.adtitle)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
-            } else if (com.facebook.appevents.h_2.H(R.id.adbody, view) as AppCompatButton? == null) {
+            } else if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.adbody) as AppCompatButton? == null) {
                 val resourceName = view.getResources().getResourceName(R.id.adbody)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
-            } else if (com.facebook.appevents.h_2.H(R.id.adRatingText, view) as TextView? == null) {
+            } else if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.adRatingText) as TextView? == null) {
                 val resourceName = view.getResources().getResourceName(R.id.adRatingText)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
-            } else if (com.facebook.appevents.h_2.H(R.id.admob_media_view, view) as MediaView? == null) {
+            } else if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.admob_media_view) as MediaView? == null) {
                 val resourceName = view.getResources().getResourceName(R.id.admob_media_view)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             } else {

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.callback.AdLoaderHelper;
 import app.alert.AlertDialogParams;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.fenrotor.identifier.plantcare.app.R;
 import app.alert.AlertDialogBuilder;
 import app.listeners.ScannerGalleryResultListener;
@@ -98,19 +98,19 @@ public class CustomPremiumDialog extends DialogFragment implements View.OnClickL
         // missingId always holds the id being looked up next. The exception below then names the
         // first view that was not found.
         int missingId = R.id.closeButton;
-        ImageView imageView = (ImageView) h_2.H(R.id.closeButton, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeButton);
         if (imageView != null) {
             missingId = R.id.watchVideoButton;
-            LinearLayout linearLayout = (LinearLayout) h_2.H(R.id.watchVideoButton, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.watchVideoButton);
             if (linearLayout != null) {
                 missingId = R.id.watchVideoContainer;
-                RelativeLayout relativeLayout = (RelativeLayout) h_2.H(R.id.watchVideoContainer, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.watchVideoContainer);
                 if (relativeLayout != null) {
                     missingId = R.id.watchVideoSubTitle;
-                    TextView subTitleTextView = (TextView) h_2.H(R.id.watchVideoSubTitle, inflate);
+                    TextView subTitleTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.watchVideoSubTitle);
                     if (subTitleTextView != null) {
                         missingId = R.id.watchVideoTitle;
-                        TextView titleTextView = (TextView) h_2.H(R.id.watchVideoTitle, inflate);
+                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.watchVideoTitle);
                         if (titleTextView != null) {
                             RelativeLayout rootLayout = (RelativeLayout) inflate;
                             this.binding = new AdLoaderHelper(imageView, linearLayout, subTitleTextView, titleTextView);

@@ -77,28 +77,28 @@ public class ExitDialogFragment extends BaseDialogFragment implements View.OnCli
         // id always holds the view being looked up, so the exception below names the first one
         // that is absent.
         int id = 2131361981;
-        AppCompatButton button = (AppCompatButton) com.facebook.appevents.h_2.H(2131361981, inflate);
+        AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361981);
         if (button != null) {
             id = 2131361983;
-            AppCompatButton button1 = (AppCompatButton) com.facebook.appevents.h_2.H(2131361983, inflate);
+            AppCompatButton button1 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361983);
             if (button1 != null) {
                 id = 2131362166;
-                View include = com.facebook.appevents.h_2.H(2131362166, inflate);
+                View include = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362166);
                 if (include != null) {
                     CompositeCallback includeBinding = CompositeCallback.bind(include);
                     id = 2131362238;
-                    FrameLayout frameLayout = (FrameLayout) com.facebook.appevents.h_2.H(2131362238, inflate);
+                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362238);
                     if (frameLayout != null) {
                         id = 2131362262;
                         // These views are checked for presence but not kept. The layout must still
                         // contain them or creation fails.
-                        if ((LinearLayout) com.facebook.appevents.h_2.H(2131362262, inflate) != null) {
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362262) != null) {
                             id = 2131362275;
-                            if ((LinearLayout) com.facebook.appevents.h_2.H(2131362275, inflate) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362275) != null) {
                                 id = 2131362856;
-                                if ((TextView) com.facebook.appevents.h_2.H(2131362856, inflate) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362856) != null) {
                                     id = 2131362919;
-                                    if ((TextView) com.facebook.appevents.h_2.H(2131362919, inflate) != null) {
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362919) != null) {
                                         RelativeLayout root = (RelativeLayout) inflate;
                                         binding = new ExploreItemBinding(button, button1, includeBinding, frameLayout);
                                         // Observation is bound to this fragment's lifecycle and

@@ -69,18 +69,18 @@ public class FeedbackDialogFragment extends BaseDialogFragment implements View.O
         params.view = inflate;
         // Tracks the id currently being looked up, so the exception names the first missing view.
         int id = 2131361983;
-        AppCompatButton button = (AppCompatButton) com.facebook.appevents.h_2.H(2131361983, inflate);
+        AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361983);
         if (button != null) {
             id = 2131362262;
-            if ((LinearLayout) com.facebook.appevents.h_2.H(2131362262, inflate) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362262) != null) {
                 id = 2131362271;
-                if ((LinearLayout) com.facebook.appevents.h_2.H(2131362271, inflate) != null) {
+                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362271) != null) {
                     id = 2131362275;
-                    if ((LinearLayout) com.facebook.appevents.h_2.H(2131362275, inflate) != null) {
+                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362275) != null) {
                         id = 2131362856;
-                        if ((ImageView) com.facebook.appevents.h_2.H(2131362856, inflate) != null) {
+                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362856) != null) {
                             id = 2131362919;
-                            if ((TextView) com.facebook.appevents.h_2.H(2131362919, inflate) != null) {
+                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362919) != null) {
                                 RelativeLayout root = (RelativeLayout) inflate;
                                 // Only the button is kept. The other views are verified to exist
                                 // but not stored.

@@ -367,22 +367,22 @@ public class FeedbackDialogFragment2 extends DialogFragment implements View.OnCl
         // i always holds the id being looked up next, so the exception names the first view that
         // is missing.
         int i = 2131361969;
-        AppCompatButton btnSubmit = (AppCompatButton) com.facebook.appevents.h_2.H(2131361969, rootView);
+        AppCompatButton btnSubmit = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361969);
         if (btnSubmit != null) {
             i = 2131362090;
-            EditText edtFeedback = (EditText) com.facebook.appevents.h_2.H(2131362090, rootView);
+            EditText edtFeedback = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362090);
             if (edtFeedback != null) {
                 i = 2131362184;
-                ImageView ivClose = (ImageView) com.facebook.appevents.h_2.H(2131362184, rootView);
+                ImageView ivClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362184);
                 if (ivClose != null) {
                     i = 2131362258;
-                    LinearLayout llRateBar = (LinearLayout) com.facebook.appevents.h_2.H(2131362258, rootView);
+                    LinearLayout llRateBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362258);
                     if (llRateBar != null) {
                         i = 2131362601;
-                        RatingBar ratingBar = (RatingBar) com.facebook.appevents.h_2.H(2131362601, rootView);
+                        RatingBar ratingBar = (RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362601);
                         if (ratingBar != null) {
                             i = 2131362908;
-                            TextView txtTitle = (TextView) com.facebook.appevents.h_2.H(2131362908, rootView);
+                            TextView txtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362908);
                             if (txtTitle != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) rootView;
 

@@ -58,45 +58,45 @@ public final class ButtonsDialogBinding {
       id = 2131361968;
       // A child of a different type than the cast expects throws ClassCastException instead of the
       // missing-view error.
-      AppCompatButton positiveButton = (AppCompatButton) com.facebook.appevents.h_2.H(2131361968, view);
+      AppCompatButton positiveButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361968);
         if (positiveButton == null) {
             break;
         }
         id = 2131361971;
-        AppCompatButton negativeButton = (AppCompatButton) com.facebook.appevents.h_2.H(2131361971, view);
+        AppCompatButton negativeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361971);
         if (negativeButton == null) {
             break;
         }
         id = 2131362014;
         // This child is checked for presence only, and its reference is not stored.
-        if ((ConstraintLayout) com.facebook.appevents.h_2.H(2131362014, view) == null)
+        if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362014) == null)
             break;
         id = 2131362167;
-        View view1 = com.facebook.appevents.h_2.H(2131362167, view);
+        View view1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362167);
         if (view1 == null) {
             break;
         }
         // Built only after the child has been confirmed non-null.
         CompositeCallback panelBinding = CompositeCallback.bind(view1);
         id = 2131362193;
-        if ((ImageView) com.facebook.appevents.h_2.H(2131362193, view) == null)
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362193) == null)
             break;
         id = 2131362239;
-        FrameLayout contentFrame = (FrameLayout) com.facebook.appevents.h_2.H(2131362239, view);
+        FrameLayout contentFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362239);
         if (contentFrame == null) {
             break;
         }
         id = 2131362274;
-        if ((LinearLayout) com.facebook.appevents.h_2.H(2131362274, view) == null)
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362274) == null)
             break;
         id = 2131362623;
-        if ((RelativeLayout) com.facebook.appevents.h_2.H(2131362623, view) == null)
+        if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362623) == null)
             break;
         id = 2131362856;
-        if ((TextView) com.facebook.appevents.h_2.H(2131362856, view) == null)
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362856) == null)
             break;
         id = 2131362919;
-        if ((TextView) com.facebook.appevents.h_2.H(2131362919, view) == null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362919) == null) {
             break;
         }
         // The layout root itself must be a ConstraintLayout, or this cast fails.
@@ -117,43 +117,43 @@ public final class ButtonsDialogBinding {
       // Each required child is looked up in turn; the first missing one is reported below.
       do {
       id = 2131361968;
-      AppCompatButton positiveButton = (AppCompatButton) com.facebook.appevents.h_2.H(2131361968, view);
+      AppCompatButton positiveButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361968);
         if (positiveButton == null) {
             break;
         }
         id = 2131361971;
-        AppCompatButton negativeButton = (AppCompatButton) com.facebook.appevents.h_2.H(2131361971, view);
+        AppCompatButton negativeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361971);
         if (negativeButton == null) {
             break;
         }
         id = 2131362014;
-        if ((ConstraintLayout) com.facebook.appevents.h_2.H(2131362014, view) == null)
+        if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362014) == null)
             break;
         id = 2131362167;
-        View view1 = com.facebook.appevents.h_2.H(2131362167, view);
+        View view1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362167);
         if (view1 == null) {
             break;
         }
         CompositeCallback panelBinding = CompositeCallback.bind(view1);
         id = 2131362193;
-        if ((ImageView) com.facebook.appevents.h_2.H(2131362193, view) == null)
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362193) == null)
             break;
         id = 2131362239;
-        FrameLayout contentFrame = (FrameLayout) com.facebook.appevents.h_2.H(2131362239, view);
+        FrameLayout contentFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362239);
         if (contentFrame == null) {
             break;
         }
         id = 2131362274;
-        if ((LinearLayout) com.facebook.appevents.h_2.H(2131362274, view) == null)
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362274) == null)
             break;
         id = 2131362623;
-        if ((RelativeLayout) com.facebook.appevents.h_2.H(2131362623, view) == null)
+        if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362623) == null)
             break;
         id = 2131362856;
-        if ((TextView) com.facebook.appevents.h_2.H(2131362856, view) == null)
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362856) == null)
             break;
         id = 2131362919;
-        if ((TextView) com.facebook.appevents.h_2.H(2131362919, view) == null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362919) == null) {
             break;
         }
         return new ButtonsDialogBinding((ConstraintLayout) view, positiveButton, negativeButton, panelBinding, contentFrame);

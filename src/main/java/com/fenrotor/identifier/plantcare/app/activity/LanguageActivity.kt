@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.CompositeCallback
 
 import com.ads.qtonz.admob.AppOpenManager
-import com.facebook.appevents.h_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.database.n_2
 import com.fenrotor.identifier.plantcare.app.model.SelectLanguageModel
@@ -62,19 +62,19 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val panelView = h_2.H(2131362166, view) ?: missingView(2131362166)
+        val panelView = ViewBindings.findChildViewById<View>(view, 2131362166) ?: missingView(2131362166)
         val panelBinding = CompositeCallback.bind(panelView)
-        val iconView = h_2.H(2131362179, view) as ImageView? ?: missingView(2131362179)
-        val contentFrame = h_2.H(2131362238, view) as FrameLayout? ?: missingView(2131362238)
+        val iconView = ViewBindings.findChildViewById(view, 2131362179) as ImageView? ?: missingView(2131362179)
+        val contentFrame = ViewBindings.findChildViewById(view, 2131362238) as FrameLayout? ?: missingView(2131362238)
         // These views are only checked for presence; no reference to them is kept.
-        h_2.H(2131362262, view) as RelativeLayout? ?: missingView(2131362262)
-        h_2.H(2131362274, view) as LinearLayout? ?: missingView(2131362274)
+        ViewBindings.findChildViewById(view, 2131362262) as RelativeLayout? ?: missingView(2131362262)
+        ViewBindings.findChildViewById(view, 2131362274) as LinearLayout? ?: missingView(2131362274)
         // The layout's root must be a RelativeLayout, or this cast throws.
         val rootLayout = view as RelativeLayout
-        h_2.H(2131362660, view) as RelativeLayout? ?: missingView(2131362660)
-        val recyclerView = h_2.H(2131362673, view) as RecyclerView? ?: missingView(2131362673)
-        val titleView = h_2.H(2131362861, view) as TextView? ?: missingView(2131362861)
-        h_2.H(2131362897, view) as TextView? ?: missingView(2131362897)
+        ViewBindings.findChildViewById(view, 2131362660) as RelativeLayout? ?: missingView(2131362660)
+        val recyclerView = ViewBindings.findChildViewById(view, 2131362673) as RecyclerView? ?: missingView(2131362673)
+        val titleView = ViewBindings.findChildViewById(view, 2131362861) as TextView? ?: missingView(2131362861)
+        ViewBindings.findChildViewById(view, 2131362897) as TextView? ?: missingView(2131362897)
 
         binding = ListScreenBinding(rootLayout, panelBinding, iconView, contentFrame, recyclerView, titleView)
         setContentView(rootLayout)

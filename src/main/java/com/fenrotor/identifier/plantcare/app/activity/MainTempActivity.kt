@@ -27,7 +27,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.ads.qtonz.admob.AppOpenManager
-import com.facebook.appevents.h_2
+import androidx.viewbinding.ViewBindings
 import com.fenrotor.identifier.plantcare.app.R
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
@@ -196,44 +196,44 @@ class MainTempActivity : BaseActivity() {
         val view = layoutInflater.inflate(2131558430, null, false)
         // Each required child view is looked up in turn; the first missing one is reported below
         var missingId = 2131361941
-        val frameLayout = h_2.H(2131361941, view) as FrameLayout?
+        val frameLayout = ViewBindings.findChildViewById(view, 2131361941) as FrameLayout?
         if (frameLayout != null) {
             missingId = 2131361942
-            val childView = h_2.H(2131361942, view)
+            val childView = ViewBindings.findChildViewById<View>(view, 2131361942)
             if (childView != null) {
                 missingId = 2131362113
-                val container = h_2.H(2131362113, view) as FrameLayout?
+                val container = ViewBindings.findChildViewById(view, 2131362113) as FrameLayout?
                 if (container != null) {
                     missingId = 2131362195
-                    val firstImage = h_2.H(2131362195, view) as ImageView?
+                    val firstImage = ViewBindings.findChildViewById(view, 2131362195) as ImageView?
                     if (firstImage != null) {
                         missingId = 2131362202
-                        val secondImage = h_2.H(2131362202, view) as ImageView?
+                        val secondImage = ViewBindings.findChildViewById(view, 2131362202) as ImageView?
                         if (secondImage != null) {
                             missingId = 2131362215
-                            val thirdImage = h_2.H(2131362215, view) as ImageView?
+                            val thirdImage = ViewBindings.findChildViewById(view, 2131362215) as ImageView?
                             if (thirdImage != null) {
                                 missingId = 2131362222
-                                val fourthImage = h_2.H(2131362222, view) as ImageView?
+                                val fourthImage = ViewBindings.findChildViewById(view, 2131362222) as ImageView?
                                 if (fourthImage != null) {
                                     missingId = 2131362254
-                                    if (h_2.H(2131362254, view) as RelativeLayout? != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131362254) as RelativeLayout? != null) {
                                         missingId = 2131362259
-                                        val firstLinear = h_2.H(2131362259, view) as LinearLayout?
+                                        val firstLinear = ViewBindings.findChildViewById(view, 2131362259) as LinearLayout?
                                         if (firstLinear != null) {
                                             missingId = 2131362263
-                                            val secondLinear = h_2.H(2131362263, view) as LinearLayout?
+                                            val secondLinear = ViewBindings.findChildViewById(view, 2131362263) as LinearLayout?
                                             if (secondLinear != null) {
                                                 missingId = 2131362650
-                                                if (h_2.H(2131362650, view) as RelativeLayout? != null) {
+                                                if (ViewBindings.findChildViewById(view, 2131362650) as RelativeLayout? != null) {
                                                     missingId = 2131362660
-                                                    val relativeLayout = h_2.H(2131362660, view) as RelativeLayout?
+                                                    val relativeLayout = ViewBindings.findChildViewById(view, 2131362660) as RelativeLayout?
                                                     if (relativeLayout != null) {
                                                         missingId = 2131362846
-                                                        val firstText = h_2.H(2131362846, view) as TextView?
+                                                        val firstText = ViewBindings.findChildViewById(view, 2131362846) as TextView?
                                                         if (firstText != null) {
                                                             missingId = 2131362859
-                                                            val secondText = h_2.H(2131362859, view) as TextView?
+                                                            val secondText = ViewBindings.findChildViewById(view, 2131362859) as TextView?
                                                             if (secondText != null) {
                                                                 // The root itself must be a RelativeLayout. Any
                                                                 // other root type throws ClassCastException here,

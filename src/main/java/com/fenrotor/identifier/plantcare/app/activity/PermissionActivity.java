@@ -21,7 +21,7 @@ import app.listeners.PermissionClickListener;
 import app.ui.binding.PermissionActivityBinding;
 
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.login.e_2;
 import com.fenrotor.identifier.plantcare.app.R;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
@@ -256,7 +256,7 @@ public class PermissionActivity extends BaseActivity {
     private static View requireView(View root, int id) {
         // The error message uses getResourceName, so id must be a real resource id or that lookup
         // throws first.
-        View found = h_2.H(id, root);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

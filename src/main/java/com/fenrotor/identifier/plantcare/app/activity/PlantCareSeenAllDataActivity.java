@@ -24,7 +24,7 @@ import app.ui.ShimmerLoadingObserver;
 import app.ui.binding.ListScreenBinding;
 
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.gson.Gson;
 import com.fenrotor.identifier.plantcare.app.apiService.ApiService;
 import com.fenrotor.identifier.plantcare.app.model.CategoryResponseData;
@@ -167,7 +167,7 @@ public class PlantCareSeenAllDataActivity extends BaseActivity {
 
     // Finds a required child view, or throws naming the missing resource.
     private static View requireView(View root, int id) {
-        View found = h_2.H(id, root);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -24,7 +24,7 @@ import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ads.qtonz.admob.AppOpenManager
-import com.facebook.appevents.h_2
+import androidx.viewbinding.ViewBindings
 import com.google.gson.Gson
 import com.fenrotor.identifier.plantcare.app.R
 import com.fenrotor.identifier.plantcare.app.apiService.ApiService
@@ -168,48 +168,48 @@ class PlantDiagnoseActivity : BaseActivity() {
         val view = layoutInflater.inflate(2131558434, null, false)
         // Each required child view is looked up in turn; the first missing one is reported below
         var missingId = 2131361968
-        if (h_2.H(2131361968, view) as TextView? != null) {
+        if (ViewBindings.findChildViewById(view, 2131361968) as TextView? != null) {
             missingId = 2131362167
-            val includedView = h_2.H(2131362167, view)
+            val includedView = ViewBindings.findChildViewById<View>(view, 2131362167)
             if (includedView != null) {
                 // The wrapper is built as soon as the view is found, and the binding holds the
                 // wrapper rather than the raw view.
                 val includedLayout = CompositeCallback.bind(includedView)
                 missingId = 2131362179
-                val backButton = h_2.H(2131362179, view) as ImageView?
+                val backButton = ViewBindings.findChildViewById(view, 2131362179) as ImageView?
                 if (backButton != null) {
                     missingId = 2131362224
-                    if (h_2.H(2131362224, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131362224) as ImageView? != null) {
                         missingId = 2131362239
-                        val frameLayout = h_2.H(2131362239, view) as FrameLayout?
+                        val frameLayout = ViewBindings.findChildViewById(view, 2131362239) as FrameLayout?
                         if (frameLayout != null) {
                             missingId = 2131362256
-                            val categoryButton = h_2.H(2131362256, view) as LinearLayout?
+                            val categoryButton = ViewBindings.findChildViewById(view, 2131362256) as LinearLayout?
                             if (categoryButton != null) {
                                 missingId = 2131362265
-                                val emptyLayout = h_2.H(2131362265, view) as LinearLayout?
+                                val emptyLayout = ViewBindings.findChildViewById(view, 2131362265) as LinearLayout?
                                 if (emptyLayout != null) {
                                     missingId = 2131362274
-                                    if (h_2.H(2131362274, view) as LinearLayout? != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131362274) as LinearLayout? != null) {
                                         // The cast happens mid-chain, so a root that is not a
                                         // RelativeLayout throws ClassCastException before the
                                         // remaining views are checked.
                                         val rootLayout = view as RelativeLayout
                                         missingId = 2131362628
-                                        val dataLayout = h_2.H(2131362628, view) as RelativeLayout?
+                                        val dataLayout = ViewBindings.findChildViewById(view, 2131362628) as RelativeLayout?
                                         if (dataLayout != null) {
                                             missingId = 2131362632
-                                            if (h_2.H(2131362632, view) as RelativeLayout? != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131362632) as RelativeLayout? != null) {
                                                 missingId = 2131362660
-                                                if (h_2.H(2131362660, view) as RelativeLayout? != null) {
+                                                if (ViewBindings.findChildViewById(view, 2131362660) as RelativeLayout? != null) {
                                                     missingId = 2131362668
-                                                    val categoryList = h_2.H(2131362668, view) as RecyclerView?
+                                                    val categoryList = ViewBindings.findChildViewById(view, 2131362668) as RecyclerView?
                                                     if (categoryList != null) {
                                                         missingId = 2131362894
-                                                        val titleText = h_2.H(2131362894, view) as TextView?
+                                                        val titleText = ViewBindings.findChildViewById(view, 2131362894) as TextView?
                                                         if (titleText != null) {
                                                             missingId = 2131362921
-                                                            val seeAllText = h_2.H(2131362921, view) as TextView?
+                                                            val seeAllText = ViewBindings.findChildViewById(view, 2131362921) as TextView?
                                                             if (seeAllText != null) {
                                                                 val diagnoseBinding = PlantDiagnoseBinding()
                                                                 diagnoseBinding.rootLayout = rootLayout

@@ -22,7 +22,7 @@ import app.callbacks2.CompositeCallback;
 import app.ui.binding.ListPanelBinding;
 
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.concurrent.e_2;
 import com.fenrotor.identifier.plantcare.app.apiView.ItemType;
@@ -140,7 +140,7 @@ public class PlantDiagnoseDetailsActivity extends BaseActivity {
 
     // Finds a required child view, or throws naming the missing resource.
     private static View requireView(View root, int id) {
-        View found = h_2.H(id, root);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -23,7 +23,7 @@ import app.admob.AppPreferences;
 import app.listeners.InsetsPaddingListener;
 
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.internal.common.a_2;
 import com.google.gson.Gson;
@@ -70,37 +70,37 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558436, null, false);
         // Look up the required views; the id of the first missing one is reported below.
         int viewId = 2131362167;
-        View shimmerView = h_2.H(2131362167, view);
+        View shimmerView = ViewBindings.findChildViewById(view, 2131362167);
         if (shimmerView != null) {
             CompositeCallback shimmerBinding = CompositeCallback.bind(shimmerView);
             viewId = 2131362179;
-            ImageView backButton = (ImageView) h_2.H(2131362179, view);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131362179);
             if (backButton != null) {
                 viewId = 2131362239;
-                FrameLayout adContainer = (FrameLayout) h_2.H(2131362239, view);
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362239);
                 if (adContainer != null) {
                     viewId = 2131362265;
-                    LinearLayout emptyLayout = (LinearLayout) h_2.H(2131362265, view);
+                    LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362265);
                     if (emptyLayout != null) {
                         viewId = 2131362274;
                         // Only checked for presence and not kept. A layout without this view still
                         // stops the screen from opening.
-                        if ((LinearLayout) h_2.H(2131362274, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362274) != null) {
                             // The layout root must be a RelativeLayout, or this cast throws
                             // ClassCastException.
                             RelativeLayout root = (RelativeLayout) view;
                             viewId = 2131362660;
-                            if ((RelativeLayout) h_2.H(2131362660, view) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362660) != null) {
                                 viewId = 2131362753;
-                                TabLayout tabLayout = (TabLayout) h_2.H(2131362753, view);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362753);
                                 if (tabLayout != null) {
                                     viewId = 2131362834;
-                                    TextView titleText = (TextView) h_2.H(2131362834, view);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362834);
                                     if (titleText != null) {
                                         viewId = 2131362921;
-                                        if ((TextView) h_2.H(2131362921, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362921) != null) {
                                             viewId = 2131362944;
-                                            ViewPager2 viewPager = (ViewPager2) h_2.H(2131362944, view);
+                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131362944);
                                             if (viewPager != null) {
                                                 // Later code reads these views back through fields
                                                 // a, c, e, f, g and h with fixed casts, so the

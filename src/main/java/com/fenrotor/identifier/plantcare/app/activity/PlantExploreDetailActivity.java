@@ -24,7 +24,7 @@ import androidx.core.view.Z_2;
 import app.listeners.InsetsPaddingListener;
 
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fenrotor.identifier.plantcare.app.model.ExploreModel;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
@@ -54,38 +54,38 @@ public class PlantExploreDetailActivity extends BaseActivity {
         // Look up the required views; the id of the first missing one is reported below.
         int viewId = 2131362043;
         // This card is required but not kept in the binding.
-        if ((CardView) h_2.H(2131362043, view) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, 2131362043) != null) {
             viewId = 2131362167;
-            View shimmerView = h_2.H(2131362167, view);
+            View shimmerView = ViewBindings.findChildViewById(view, 2131362167);
             if (shimmerView != null) {
                 CompositeCallback shimmerBinding = CompositeCallback.bind(shimmerView);
                 viewId = 2131362179;
-                ImageView backButton = (ImageView) h_2.H(2131362179, view);
+                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131362179);
                 if (backButton != null) {
                     viewId = 2131362180;
-                    ImageView blogImage = (ImageView) h_2.H(2131362180, view);
+                    ImageView blogImage = (ImageView) ViewBindings.findChildViewById(view, 2131362180);
                     if (blogImage != null) {
                         viewId = 2131362239;
-                        FrameLayout adContainer = (FrameLayout) h_2.H(2131362239, view);
+                        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362239);
                         if (adContainer != null) {
                             viewId = 2131362274;
                             // These two views are only checked for presence and not stored.
-                            if ((LinearLayout) h_2.H(2131362274, view) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362274) != null) {
                                 viewId = 2131362660;
-                                if ((RelativeLayout) h_2.H(2131362660, view) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362660) != null) {
                                     viewId = 2131362819;
-                                    TextView categoryText = (TextView) h_2.H(2131362819, view);
+                                    TextView categoryText = (TextView) ViewBindings.findChildViewById(view, 2131362819);
                                     if (categoryText != null) {
                                         viewId = 2131362820;
-                                        TextView contentText = (TextView) h_2.H(2131362820, view);
+                                        TextView contentText = (TextView) ViewBindings.findChildViewById(view, 2131362820);
                                         if (contentText != null) {
                                             viewId = 2131362821;
-                                            TextView titleText = (TextView) h_2.H(2131362821, view);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362821);
                                             if (titleText != null) {
                                                 viewId = 2131362825;
-                                                if ((TextView) h_2.H(2131362825, view) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362825) != null) {
                                                     viewId = 2131362918;
-                                                    TextView minutesText = (TextView) h_2.H(2131362918, view);
+                                                    TextView minutesText = (TextView) ViewBindings.findChildViewById(view, 2131362918);
                                                     if (minutesText != null) {
                                                         RelativeLayout root = (RelativeLayout) view;
                                                         // The binding is filled field by field. A field left

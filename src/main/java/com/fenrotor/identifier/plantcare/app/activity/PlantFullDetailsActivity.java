@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.concurrent.e_2;
 import com.fenrotor.identifier.plantcare.app.apiView.ItemShotType;
@@ -69,25 +69,25 @@ public class PlantFullDetailsActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558439, null, false);
         // Look up the required views; the id of the first missing one is reported below.
         int viewId = 2131362167;
-        View shimmerView = h_2.H(2131362167, view);
+        View shimmerView = ViewBindings.findChildViewById(view, 2131362167);
         if (shimmerView != null) {
             CompositeCallback shimmerBinding = CompositeCallback.bind(shimmerView);
             viewId = 2131362179;
-            ImageView backButton = (ImageView) h_2.H(2131362179, view);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131362179);
             if (backButton != null) {
                 viewId = 2131362239;
-                FrameLayout adContainer = (FrameLayout) h_2.H(2131362239, view);
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362239);
                 if (adContainer != null) {
                     viewId = 2131362274;
-                    if ((LinearLayout) h_2.H(2131362274, view) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362274) != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         viewId = 2131362660;
-                        if ((RelativeLayout) h_2.H(2131362660, view) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362660) != null) {
                             viewId = 2131362669;
-                            RecyclerView recyclerView = (RecyclerView) h_2.H(2131362669, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362669);
                             if (recyclerView != null) {
                                 viewId = 2131362871;
-                                if ((TextView) h_2.H(2131362871, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131362871) != null) {
                                     this.binding = new ListPanelBinding(root, shimmerBinding, backButton, adContainer, recyclerView);
                                     setContentView(root);
                                     MyApplication.applyStatusBarStyle(this);

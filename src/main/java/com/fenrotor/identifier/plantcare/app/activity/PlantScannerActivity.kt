@@ -19,7 +19,7 @@ import androidx.fragment.app.Q_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.ads.qtonz.admob.AppOpenManager
-import com.facebook.appevents.h_2
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.crashlytics.internal.common.a_2
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.E
@@ -256,28 +256,28 @@ class PlantScannerActivity : BaseActivity() {
         // Inflated without a parent; setContentView attaches the root below.
         val inflate = layoutInflater.inflate(R.layout.activity_plant_scanner, null, false)
         var i = R.id.cameraView
-        val cameraView = h_2.H(i, inflate) as CameraView?
+        val cameraView = ViewBindings.findChildViewById(inflate, i) as CameraView?
         if (cameraView != null) {
             i = R.id.imageView2
-            val imageView2 = h_2.H(i, inflate) as ImageView?
+            val imageView2 = ViewBindings.findChildViewById(inflate, i) as ImageView?
             if (imageView2 != null) {
                 i = R.id.imageView3
-                val imageView3 = h_2.H(i, inflate) as ImageView?
+                val imageView3 = ViewBindings.findChildViewById(inflate, i) as ImageView?
                 if (imageView3 != null) {
                     i = R.id.imageView4
-                    val imageView4 = h_2.H(i, inflate) as ImageView?
+                    val imageView4 = ViewBindings.findChildViewById(inflate, i) as ImageView?
                     if (imageView4 != null) {
                         i = R.id.imageView5
-                        val imageView5 = h_2.H(i, inflate) as ImageView?
+                        val imageView5 = ViewBindings.findChildViewById(inflate, i) as ImageView?
                         if (imageView5 != null) {
                             i = R.id.imageView6
                             // required in the layout, but not kept in the binding
-                            if (h_2.H(i, inflate) as ImageView? != null) {
+                            if (ViewBindings.findChildViewById(inflate, i) as ImageView? != null) {
                                 i = R.id.layout
-                                val layout = h_2.H(i, inflate) as LinearLayout?
+                                val layout = ViewBindings.findChildViewById(inflate, i) as LinearLayout?
                                 if (layout != null) {
                                     i = R.id.pager
-                                    val viewPager = h_2.H(i, inflate) as ViewPager2?
+                                    val viewPager = ViewBindings.findChildViewById(inflate, i) as ViewPager2?
                                     if (viewPager != null) {
                                         // The layout's root must be a RelativeLayout or this cast
                                         // throws.

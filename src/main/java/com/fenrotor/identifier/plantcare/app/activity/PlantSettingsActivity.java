@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.core.view.ViewCompat;
 
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
 
@@ -36,34 +36,34 @@ public class PlantSettingsActivity extends BaseActivity {
         bindViews:
         {
             missingId = 2131362179;
-            ImageView backButton = (ImageView) h_2.H(missingId, view);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (backButton == null) break bindViews;
             missingId = 2131362201;
             // Presence-only checks: these views are not kept, yet a missing one still makes
             // onCreate throw.
-            if ((ImageView) h_2.H(missingId, view) == null) break bindViews;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362203;
-            if ((ImageView) h_2.H(missingId, view) == null) break bindViews;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362217;
-            if ((ImageView) h_2.H(missingId, view) == null) break bindViews;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362219;
-            if ((ImageView) h_2.H(missingId, view) == null) break bindViews;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362223;
-            if ((ImageView) h_2.H(missingId, view) == null) break bindViews;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362635;
-            RelativeLayout optionOne = (RelativeLayout) h_2.H(missingId, view);
+            RelativeLayout optionOne = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (optionOne == null) break bindViews;
             missingId = 2131362645;
-            RelativeLayout optionFour = (RelativeLayout) h_2.H(missingId, view);
+            RelativeLayout optionFour = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (optionFour == null) break bindViews;
             missingId = 2131362647;
-            RelativeLayout optionThree = (RelativeLayout) h_2.H(missingId, view);
+            RelativeLayout optionThree = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (optionThree == null) break bindViews;
             missingId = 2131362651;
-            RelativeLayout optionTwo = (RelativeLayout) h_2.H(missingId, view);
+            RelativeLayout optionTwo = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (optionTwo == null) break bindViews;
             missingId = 2131362660;
-            if ((RelativeLayout) h_2.H(missingId, view) == null) break bindViews;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
 
             RelativeLayout rootLayout = (RelativeLayout) view;
             // The constructor takes the options in the order one, four, three, two. The listener

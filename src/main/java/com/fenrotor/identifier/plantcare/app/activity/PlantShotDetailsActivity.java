@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.fenrotor.identifier.plantcare.app.apiView.ItemShotType;
 import com.fenrotor.identifier.plantcare.app.model.PageData;
 import com.fenrotor.identifier.plantcare.app.model.SectionData;
@@ -63,30 +63,30 @@ public class PlantShotDetailsActivity extends BaseActivity {
         bindViews:
         {
             missingId = 2131362167;
-            View panelView = h_2.H(missingId, view);
+            View panelView = ViewBindings.findChildViewById(view, missingId);
             if (panelView == null) break bindViews;
             CompositeCallback panel = CompositeCallback.bind(panelView);
             missingId = 2131362179;
-            ImageView iconView = (ImageView) h_2.H(missingId, view);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (iconView == null) break bindViews;
             missingId = 2131362239;
-            FrameLayout contentFrame = (FrameLayout) h_2.H(missingId, view);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (contentFrame == null) break bindViews;
             missingId = 2131362274;
             // Presence-only check: the view is not kept, but its absence still throws.
-            if ((LinearLayout) h_2.H(missingId, view) == null) break bindViews;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             // The root cast runs before the remaining lookups, so a root of the wrong type throws
             // ClassCastException before any missing-view report.
             RelativeLayout rootLayout = (RelativeLayout) view;
             missingId = 2131362660;
-            if ((RelativeLayout) h_2.H(missingId, view) == null) break bindViews;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362669;
-            RecyclerView recyclerView = (RecyclerView) h_2.H(missingId, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (recyclerView == null) break bindViews;
             missingId = 2131362871;
-            if ((TextView) h_2.H(missingId, view) == null) break bindViews;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362919;
-            TextView titleView = (TextView) h_2.H(missingId, view);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (titleView == null) break bindViews;
 
             binding = new ListScreenBinding(rootLayout, panel, iconView, contentFrame, recyclerView, titleView);

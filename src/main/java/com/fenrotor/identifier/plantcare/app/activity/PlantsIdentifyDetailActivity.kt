@@ -173,104 +173,104 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
 
         // Some lookups keep no reference. They only check that the view exists, so a layout
         // missing it fails here with its resource name rather than later.
-        com.facebook.appevents.h_2.H(2131361913, view) as AppBarLayout? ?: throw missingView(2131361913)
-        val txtReminderToday = com.facebook.appevents.h_2.H(2131361966, view) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361913) as AppBarLayout? ?: throw missingView(2131361913)
+        val txtReminderToday = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361966) as TextView?
             ?: throw missingView(2131361966)
-        val shimmerView = com.facebook.appevents.h_2.H(2131362167, view) as View?
+        val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362167) as View?
             ?: throw missingView(2131362167)
         val shimmerNative = ShimmerNativeBinding.bind(shimmerView)
-        val imgBack = com.facebook.appevents.h_2.H(2131362179, view) as ImageView?
+        val imgBack = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362179) as ImageView?
             ?: throw missingView(2131362179)
-        com.facebook.appevents.h_2.H(2131362192, view) as ImageView? ?: throw missingView(2131362192)
-        com.facebook.appevents.h_2.H(2131362196, view) as ImageView? ?: throw missingView(2131362196)
-        val imgReminder = com.facebook.appevents.h_2.H(2131362204, view) as ImageView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362192) as ImageView? ?: throw missingView(2131362192)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362196) as ImageView? ?: throw missingView(2131362196)
+        val imgReminder = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362204) as ImageView?
             ?: throw missingView(2131362204)
-        com.facebook.appevents.h_2.H(2131362209, view) as ImageView? ?: throw missingView(2131362209)
-        val imgAction = com.facebook.appevents.h_2.H(2131362213, view) as ImageView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362209) as ImageView? ?: throw missingView(2131362209)
+        val imgAction = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362213) as ImageView?
             ?: throw missingView(2131362213)
-        val imgPlantBackground = com.facebook.appevents.h_2.H(2131362214, view) as ImageView?
+        val imgPlantBackground = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362214) as ImageView?
             ?: throw missingView(2131362214)
-        val imgPlant = com.facebook.appevents.h_2.H(2131362215, view) as ImageView?
+        val imgPlant = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362215) as ImageView?
             ?: throw missingView(2131362215)
-        com.facebook.appevents.h_2.H(2131362218, view) as ImageView? ?: throw missingView(2131362218)
-        com.facebook.appevents.h_2.H(2131362225, view) as ImageView? ?: throw missingView(2131362225)
-        com.facebook.appevents.h_2.H(2131362228, view) as ImageView? ?: throw missingView(2131362228)
-        com.facebook.appevents.h_2.H(2131362229, view) as ImageView? ?: throw missingView(2131362229)
-        com.facebook.appevents.h_2.H(2131362230, view) as ImageView? ?: throw missingView(2131362230)
-        val nativeAdContainer = com.facebook.appevents.h_2.H(2131362239, view) as FrameLayout?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362218) as ImageView? ?: throw missingView(2131362218)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362225) as ImageView? ?: throw missingView(2131362225)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362228) as ImageView? ?: throw missingView(2131362228)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362229) as ImageView? ?: throw missingView(2131362229)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362230) as ImageView? ?: throw missingView(2131362230)
+        val nativeAdContainer = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362239) as FrameLayout?
             ?: throw missingView(2131362239)
-        com.facebook.appevents.h_2.H(2131362266, view) as LinearLayout? ?: throw missingView(2131362266)
-        com.facebook.appevents.h_2.H(2131362274, view) as LinearLayout? ?: throw missingView(2131362274)
-        com.facebook.appevents.h_2.H(2131362553, view) as NestedScrollView? ?: throw missingView(2131362553)
-        com.facebook.appevents.h_2.H(2131362630, view) as RelativeLayout? ?: throw missingView(2131362630)
-        com.facebook.appevents.h_2.H(2131362631, view) as RelativeLayout? ?: throw missingView(2131362631)
-        com.facebook.appevents.h_2.H(2131362640, view) as RelativeLayout? ?: throw missingView(2131362640)
-        com.facebook.appevents.h_2.H(2131362646, view) as RelativeLayout? ?: throw missingView(2131362646)
-        com.facebook.appevents.h_2.H(2131362653, view) as RelativeLayout? ?: throw missingView(2131362653)
-        com.facebook.appevents.h_2.H(2131362656, view) as RelativeLayout? ?: throw missingView(2131362656)
-        com.facebook.appevents.h_2.H(2131362658, view) as LinearLayout? ?: throw missingView(2131362658)
-        com.facebook.appevents.h_2.H(2131362659, view) as RelativeLayout? ?: throw missingView(2131362659)
-        com.facebook.appevents.h_2.H(2131362660, view) as RelativeLayout? ?: throw missingView(2131362660)
-        val layoutReminder = com.facebook.appevents.h_2.H(2131362662, view) as RelativeLayout?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362266) as LinearLayout? ?: throw missingView(2131362266)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362274) as LinearLayout? ?: throw missingView(2131362274)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362553) as NestedScrollView? ?: throw missingView(2131362553)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362630) as RelativeLayout? ?: throw missingView(2131362630)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362631) as RelativeLayout? ?: throw missingView(2131362631)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362640) as RelativeLayout? ?: throw missingView(2131362640)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362646) as RelativeLayout? ?: throw missingView(2131362646)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362653) as RelativeLayout? ?: throw missingView(2131362653)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362656) as RelativeLayout? ?: throw missingView(2131362656)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362658) as LinearLayout? ?: throw missingView(2131362658)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362659) as RelativeLayout? ?: throw missingView(2131362659)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362660) as RelativeLayout? ?: throw missingView(2131362660)
+        val layoutReminder = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362662) as RelativeLayout?
             ?: throw missingView(2131362662)
-        com.facebook.appevents.h_2.H(2131362663, view) as RelativeLayout? ?: throw missingView(2131362663)
-        com.facebook.appevents.h_2.H(2131362816, view) as TextView? ?: throw missingView(2131362816)
-        val txtDescription = com.facebook.appevents.h_2.H(2131362817, view) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362663) as RelativeLayout? ?: throw missingView(2131362663)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362816) as TextView? ?: throw missingView(2131362816)
+        val txtDescription = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362817) as TextView?
             ?: throw missingView(2131362817)
-        val txtAddPlant = com.facebook.appevents.h_2.H(2131362818, view) as TextView?
+        val txtAddPlant = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362818) as TextView?
             ?: throw missingView(2131362818)
-        com.facebook.appevents.h_2.H(2131362832, view) as TextView? ?: throw missingView(2131362832)
-        val txtCareInstructions = com.facebook.appevents.h_2.H(2131362833, view) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362832) as TextView? ?: throw missingView(2131362832)
+        val txtCareInstructions = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362833) as TextView?
             ?: throw missingView(2131362833)
-        val txtFamily = com.facebook.appevents.h_2.H(2131362839, view) as TextView?
+        val txtFamily = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362839) as TextView?
             ?: throw missingView(2131362839)
-        com.facebook.appevents.h_2.H(2131362840, view) as TextView? ?: throw missingView(2131362840)
-        com.facebook.appevents.h_2.H(2131362841, view) as TextView? ?: throw missingView(2131362841)
-        val txtFertilizing = com.facebook.appevents.h_2.H(2131362842, view) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362840) as TextView? ?: throw missingView(2131362840)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362841) as TextView? ?: throw missingView(2131362841)
+        val txtFertilizing = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362842) as TextView?
             ?: throw missingView(2131362842)
-        val txtGenus = com.facebook.appevents.h_2.H(2131362843, view) as TextView?
+        val txtGenus = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362843) as TextView?
             ?: throw missingView(2131362843)
-        com.facebook.appevents.h_2.H(2131362844, view) as TextView? ?: throw missingView(2131362844)
-        com.facebook.appevents.h_2.H(2131362847, view) as TextView? ?: throw missingView(2131362847)
-        val txtHumidity = com.facebook.appevents.h_2.H(2131362848, view) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362844) as TextView? ?: throw missingView(2131362844)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362847) as TextView? ?: throw missingView(2131362847)
+        val txtHumidity = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362848) as TextView?
             ?: throw missingView(2131362848)
-        val txtPests = com.facebook.appevents.h_2.H(2131362867, view) as TextView?
+        val txtPests = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362867) as TextView?
             ?: throw missingView(2131362867)
-        com.facebook.appevents.h_2.H(2131362868, view) as TextView? ?: throw missingView(2131362868)
-        com.facebook.appevents.h_2.H(2131362869, view) as TextView? ?: throw missingView(2131362869)
-        val txtPetSafe = com.facebook.appevents.h_2.H(2131362870, view) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362868) as TextView? ?: throw missingView(2131362868)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362869) as TextView? ?: throw missingView(2131362869)
+        val txtPetSafe = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362870) as TextView?
             ?: throw missingView(2131362870)
-        val txtCommonNames = com.facebook.appevents.h_2.H(2131362874, view) as TextView?
+        val txtCommonNames = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362874) as TextView?
             ?: throw missingView(2131362874)
-        val txtPlantName = com.facebook.appevents.h_2.H(2131362875, view) as TextView?
+        val txtPlantName = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362875) as TextView?
             ?: throw missingView(2131362875)
-        com.facebook.appevents.h_2.H(2131362876, view) as TextView? ?: throw missingView(2131362876)
-        val txtPoisonousForHuman = com.facebook.appevents.h_2.H(2131362877, view) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362876) as TextView? ?: throw missingView(2131362876)
+        val txtPoisonousForHuman = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362877) as TextView?
             ?: throw missingView(2131362877)
-        com.facebook.appevents.h_2.H(2131362883, view) as TextView? ?: throw missingView(2131362883)
-        val txtPropagation = com.facebook.appevents.h_2.H(2131362884, view) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362883) as TextView? ?: throw missingView(2131362883)
+        val txtPropagation = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362884) as TextView?
             ?: throw missingView(2131362884)
-        val txtReminderLabel = com.facebook.appevents.h_2.H(2131362887, view) as TextView?
+        val txtReminderLabel = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362887) as TextView?
             ?: throw missingView(2131362887)
-        val txtScientificName = com.facebook.appevents.h_2.H(2131362892, view) as TextView?
+        val txtScientificName = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362892) as TextView?
             ?: throw missingView(2131362892)
-        com.facebook.appevents.h_2.H(2131362893, view) as TextView? ?: throw missingView(2131362893)
-        com.facebook.appevents.h_2.H(2131362898, view) as TextView? ?: throw missingView(2131362898)
-        val txtSoilType = com.facebook.appevents.h_2.H(2131362899, view) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893) as TextView? ?: throw missingView(2131362893)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362898) as TextView? ?: throw missingView(2131362898)
+        val txtSoilType = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362899) as TextView?
             ?: throw missingView(2131362899)
-        val txtLightNeed = com.facebook.appevents.h_2.H(2131362910, view) as TextView?
+        val txtLightNeed = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362910) as TextView?
             ?: throw missingView(2131362910)
-        com.facebook.appevents.h_2.H(2131362911, view) as TextView? ?: throw missingView(2131362911)
-        com.facebook.appevents.h_2.H(2131362914, view) as TextView? ?: throw missingView(2131362914)
-        com.facebook.appevents.h_2.H(2131362915, view) as TextView? ?: throw missingView(2131362915)
-        val txtTemperature = com.facebook.appevents.h_2.H(2131362916, view) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362911) as TextView? ?: throw missingView(2131362911)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362914) as TextView? ?: throw missingView(2131362914)
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362915) as TextView? ?: throw missingView(2131362915)
+        val txtTemperature = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362916) as TextView?
             ?: throw missingView(2131362916)
-        val txtTitle = com.facebook.appevents.h_2.H(2131362920, view) as TextView?
+        val txtTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362920) as TextView?
             ?: throw missingView(2131362920)
-        val txtReminderRepeat = com.facebook.appevents.h_2.H(2131362922, view) as TextView?
+        val txtReminderRepeat = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362922) as TextView?
             ?: throw missingView(2131362922)
-        com.facebook.appevents.h_2.H(2131362923, view) as TextView? ?: throw missingView(2131362923)
-        val txtWaterNeed = com.facebook.appevents.h_2.H(2131362924, view) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362923) as TextView? ?: throw missingView(2131362923)
+        val txtWaterNeed = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362924) as TextView?
             ?: throw missingView(2131362924)
 
         // The inflated root must be a RelativeLayout, or this cast throws.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fenrotor.identifier.plantcare.app.R;
 import com.fenrotor.identifier.plantcare.app.apiView.ItemShotType;
@@ -69,25 +69,25 @@ public class PopularPlantFullDetailsActivity extends BaseActivity {
         bindViews:
         {
             missingId = 2131362167;
-            View panelView = h_2.H(missingId, view);
+            View panelView = ViewBindings.findChildViewById(view, missingId);
             if (panelView == null) break bindViews;
             CompositeCallback panel = CompositeCallback.bind(panelView);
             missingId = 2131362179;
-            ImageView iconView = (ImageView) h_2.H(missingId, view);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (iconView == null) break bindViews;
             missingId = 2131362239;
-            FrameLayout contentFrame = (FrameLayout) h_2.H(missingId, view);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (contentFrame == null) break bindViews;
             missingId = 2131362274;
-            if ((LinearLayout) h_2.H(missingId, view) == null) break bindViews;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             RelativeLayout rootLayout = (RelativeLayout) view;
             missingId = 2131362660;
-            if ((RelativeLayout) h_2.H(missingId, view) == null) break bindViews;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362669;
-            RecyclerView recyclerView = (RecyclerView) h_2.H(missingId, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (recyclerView == null) break bindViews;
             missingId = 2131362871;
-            if ((TextView) h_2.H(missingId, view) == null) break bindViews;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
 
             binding = new ListPanelBinding(rootLayout, panel, iconView, contentFrame, recyclerView);
             setContentView(rootLayout);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.CategoryListAdapter;
 import app.ui.ShimmerLoadingObserver;
 import com.ads.qtonz.admob.AppOpenManager;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.gson.Gson;
 import com.fenrotor.identifier.plantcare.app.apiService.ApiService;
 import com.fenrotor.identifier.plantcare.app.model.CategoryResponseData;
@@ -106,27 +106,27 @@ public class PopularPlantSeenAllDataActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(2131558446, null, false);
         // Bind the required views; the id of the first missing one is reported below
         int id = 2131362167;
-        View loadingView = h_2.H(2131362167, rootView);
+        View loadingView = ViewBindings.findChildViewById(rootView, 2131362167);
         if (loadingView != null) {
             CompositeCallback loadingBinding = CompositeCallback.bind(loadingView);
             id = 2131362179;
-            ImageView iconView = (ImageView) h_2.H(2131362179, rootView);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362179);
             if (iconView != null) {
                 id = 2131362239;
-                FrameLayout adFrame = (FrameLayout) h_2.H(2131362239, rootView);
+                FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362239);
                 if (adFrame != null) {
                     id = 2131362274;
-                    if ((LinearLayout) h_2.H(2131362274, rootView) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362274) != null) {
                         // The layout root must be a RelativeLayout, or this cast throws instead of
                         // the missing-view exception.
                         RelativeLayout rootLayout = (RelativeLayout) rootView;
                         id = 2131362660;
-                        if ((RelativeLayout) h_2.H(2131362660, rootView) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362660) != null) {
                             id = 2131362677;
-                            RecyclerView recyclerView = (RecyclerView) h_2.H(2131362677, rootView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362677);
                             if (recyclerView != null) {
                                 id = 2131362871;
-                                TextView titleView = (TextView) h_2.H(2131362871, rootView);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362871);
                                 if (titleView != null) {
                                     binding = new ListScreenBinding(rootLayout, loadingBinding, iconView, adFrame,
                                             recyclerView, titleView);

@@ -17,7 +17,7 @@ import app.adapter2.PlantAdapter;
 import app.ui.ShimmerLoadingObserver;
 import com.ads.qtonz.admob.AppOpenManager;
 import com.applovin.mediation.nativeAds.a_2;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.fenrotor.identifier.plantcare.app.apiView.ItemShotType;
 import com.fenrotor.identifier.plantcare.app.model.PageData;
 import com.fenrotor.identifier.plantcare.app.model.SectionData;
@@ -55,31 +55,31 @@ public class PopularPlantShotDetailsActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(2131558447, null, false);
         // Bind the required views; the id of the first missing one is reported below
         int id = 2131362167;
-        View loadingView = h_2.H(2131362167, rootView);
+        View loadingView = ViewBindings.findChildViewById(rootView, 2131362167);
         if (loadingView != null) {
             CompositeCallback loadingBinding = CompositeCallback.bind(loadingView);
             id = 2131362179;
-            ImageView iconView = (ImageView) h_2.H(2131362179, rootView);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362179);
             if (iconView != null) {
                 id = 2131362239;
-                FrameLayout adFrame = (FrameLayout) h_2.H(2131362239, rootView);
+                FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362239);
                 if (adFrame != null) {
                     id = 2131362274;
                     // This view and the next two are only checked for presence and are not kept in
                     // the binding.
-                    if ((LinearLayout) h_2.H(2131362274, rootView) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362274) != null) {
                         RelativeLayout rootLayout = (RelativeLayout) rootView;
                         id = 2131362660;
-                        if ((RelativeLayout) h_2.H(2131362660, rootView) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362660) != null) {
                             id = 2131362669;
-                            RecyclerView listView = (RecyclerView) h_2.H(2131362669, rootView);
+                            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362669);
                             if (listView != null) {
                                 id = 2131362871;
                                 // Only checked for presence. The text view handed to the binding
                                 // as the title is the next one.
-                                if ((TextView) h_2.H(2131362871, rootView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362871) != null) {
                                     id = 2131362919;
-                                    TextView headerView = (TextView) h_2.H(2131362919, rootView);
+                                    TextView headerView = (TextView) ViewBindings.findChildViewById(rootView, 2131362919);
                                     if (headerView != null) {
                                         binding = new ListScreenBinding(rootLayout, loadingBinding, iconView, adFrame,
                                                 listView, headerView);

@@ -17,7 +17,7 @@ import androidx.core.view.Z_2;
 import app.ui.ShimmerLoadingObserver;
 import com.ads.qtonz.admob.AppOpenManager;
 import com.applovin.mediation.nativeAds.a_2;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.firebase.messaging.r_2;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
@@ -48,27 +48,27 @@ public class SliderThreeActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(2131558449, null, false);
         // Bind the required views; the id of the first missing one is reported below
         int id = 2131361967;
-        AppCompatButton button = (AppCompatButton) h_2.H(2131361967, rootView);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131361967);
         if (button != null) {
             id = 2131362014;
-            if ((ConstraintLayout) h_2.H(2131362014, rootView) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362014) != null) {
                 id = 2131362167;
-                View loadingView = h_2.H(2131362167, rootView);
+                View loadingView = ViewBindings.findChildViewById(rootView, 2131362167);
                 if (loadingView != null) {
                     CompositeCallback loadingBinding = CompositeCallback.bind(loadingView);
                     id = 2131362193;
-                    if ((ImageView) h_2.H(2131362193, rootView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362193) != null) {
                         id = 2131362239;
-                        FrameLayout adFrame = (FrameLayout) h_2.H(2131362239, rootView);
+                        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362239);
                         if (adFrame != null) {
                             id = 2131362274;
-                            if ((LinearLayout) h_2.H(2131362274, rootView) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362274) != null) {
                                 id = 2131362623;
-                                if ((RelativeLayout) h_2.H(2131362623, rootView) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362623) != null) {
                                     id = 2131362856;
-                                    if ((TextView) h_2.H(2131362856, rootView) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131362856) != null) {
                                         id = 2131362919;
-                                        if ((TextView) h_2.H(2131362919, rootView) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rootView, 2131362919) != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.
                                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;

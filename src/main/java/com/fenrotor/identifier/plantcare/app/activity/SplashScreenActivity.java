@@ -21,7 +21,7 @@ import android.widget.TextView;
 import app.ads.callback.AdLoaderHelper;
 import com.ads.qtonz.admob.AppOpenManager;
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.appevents.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
@@ -97,16 +97,16 @@ public class SplashScreenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
         int i = R.id.animationView;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) h_2.H(R.id.animationView, inflate);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animationView);
         if (lottieAnimationView != null) {
             i = R.id.loadAdsView;
-            View loadAdsView = h_2.H(R.id.loadAdsView, inflate);
+            View loadAdsView = ViewBindings.findChildViewById(inflate, R.id.loadAdsView);
             if (loadAdsView != null) {
                 i = R.id.splashBackground;
-                ImageView imageView = (ImageView) h_2.H(R.id.splashBackground, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.splashBackground);
                 if (imageView != null) {
                     i = R.id.textView;
-                    TextView textView = (TextView) h_2.H(R.id.textView, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                     if (textView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         this.binding = new d_2(relativeLayout, loadAdsView);

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import com.ads.qtonz.admob.AppOpenManager
 import com.airbnb.lottie.LottieAnimationView
 import com.applovin.mediation.nativeAds.a_2
-import com.facebook.appevents.h_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
 import com.ironsource.sdk.controller.A_2
@@ -47,31 +47,31 @@ class StartActivity : BaseActivity() {
         val view = layoutInflater.inflate(2131558452, null, false)
         // A view of the wrong type fails the nullable cast with ClassCastException rather than
         // reaching missingView.
-        if ((h_2.H(2131361908, view) as LottieAnimationView?) == null) missingView(view, 2131361908)
-        val clickArea = h_2.H(2131361972, view) as LinearLayout? ?: missingView(view, 2131361972)
-        val adContainer = h_2.H(2131362167, view) as View? ?: missingView(view, 2131362167)
+        if ((ViewBindings.findChildViewById(view, 2131361908) as LottieAnimationView?) == null) missingView(view, 2131361908)
+        val clickArea = ViewBindings.findChildViewById(view, 2131361972) as LinearLayout? ?: missingView(view, 2131361972)
+        val adContainer = ViewBindings.findChildViewById(view, 2131362167) as View? ?: missingView(view, 2131362167)
         // Children of adContainer are looked up under it, so the error names the resource relative
         // to that container.
-        if ((h_2.H(2131361887, adContainer) as LinearLayout?) == null) missingView(adContainer, 2131361887)
-        if ((h_2.H(2131361890, adContainer) as TextView?) == null) missingView(adContainer, 2131361890)
-        if ((h_2.H(2131361891, adContainer) as MediaView?) == null) missingView(adContainer, 2131361891)
-        if ((h_2.H(2131361893, adContainer) as TextView?) == null) missingView(adContainer, 2131361893)
-        if ((h_2.H(2131361895, adContainer) as RatingBar?) == null) missingView(adContainer, 2131361895)
-        if ((h_2.H(2131361991, adContainer) as RelativeLayout?) == null) missingView(adContainer, 2131361991)
-        if ((h_2.H(2131362253, adContainer) as LinearLayout?) == null) missingView(adContainer, 2131362253)
-        if ((h_2.H(2131362268, adContainer) as LinearLayout?) == null) missingView(adContainer, 2131362268)
-        if ((h_2.H(2131362534, adContainer) as ImageView?) == null) missingView(adContainer, 2131362534)
-        if ((h_2.H(2131362538, adContainer) as TextView?) == null) missingView(adContainer, 2131362538)
-        if ((h_2.H(2131362539, adContainer) as TextView?) == null) missingView(adContainer, 2131362539)
-        val shimmer = h_2.H(2131362704, adContainer) as ShimmerFrameLayout? ?: missingView(adContainer, 2131362704)
+        if ((ViewBindings.findChildViewById(adContainer, 2131361887) as LinearLayout?) == null) missingView(adContainer, 2131361887)
+        if ((ViewBindings.findChildViewById(adContainer, 2131361890) as TextView?) == null) missingView(adContainer, 2131361890)
+        if ((ViewBindings.findChildViewById(adContainer, 2131361891) as MediaView?) == null) missingView(adContainer, 2131361891)
+        if ((ViewBindings.findChildViewById(adContainer, 2131361893) as TextView?) == null) missingView(adContainer, 2131361893)
+        if ((ViewBindings.findChildViewById(adContainer, 2131361895) as RatingBar?) == null) missingView(adContainer, 2131361895)
+        if ((ViewBindings.findChildViewById(adContainer, 2131361991) as RelativeLayout?) == null) missingView(adContainer, 2131361991)
+        if ((ViewBindings.findChildViewById(adContainer, 2131362253) as LinearLayout?) == null) missingView(adContainer, 2131362253)
+        if ((ViewBindings.findChildViewById(adContainer, 2131362268) as LinearLayout?) == null) missingView(adContainer, 2131362268)
+        if ((ViewBindings.findChildViewById(adContainer, 2131362534) as ImageView?) == null) missingView(adContainer, 2131362534)
+        if ((ViewBindings.findChildViewById(adContainer, 2131362538) as TextView?) == null) missingView(adContainer, 2131362538)
+        if ((ViewBindings.findChildViewById(adContainer, 2131362539) as TextView?) == null) missingView(adContainer, 2131362539)
+        val shimmer = ViewBindings.findChildViewById(adContainer, 2131362704) as ShimmerFrameLayout? ?: missingView(adContainer, 2131362704)
         // Throws ClassCastException unless the container is a LinearLayout.
         adContainer as LinearLayout
         val adHolder = d_2(shimmer, 22)
-        if ((h_2.H(2131362193, view) as ImageView?) == null) missingView(view, 2131362193)
-        val adFrame = h_2.H(2131362239, view) as FrameLayout? ?: missingView(view, 2131362239)
-        if ((h_2.H(2131362274, view) as LinearLayout?) == null) missingView(view, 2131362274)
-        val descriptionView = h_2.H(2131362856, view) as TextView? ?: missingView(view, 2131362856)
-        val titleView = h_2.H(2131362919, view) as TextView? ?: missingView(view, 2131362919)
+        if ((ViewBindings.findChildViewById(view, 2131362193) as ImageView?) == null) missingView(view, 2131362193)
+        val adFrame = ViewBindings.findChildViewById(view, 2131362239) as FrameLayout? ?: missingView(view, 2131362239)
+        if ((ViewBindings.findChildViewById(view, 2131362274) as LinearLayout?) == null) missingView(view, 2131362274)
+        val descriptionView = ViewBindings.findChildViewById(view, 2131362856) as TextView? ?: missingView(view, 2131362856)
+        val titleView = ViewBindings.findChildViewById(view, 2131362919) as TextView? ?: missingView(view, 2131362919)
         // The inflated root must be a ConstraintLayout, or this cast throws.
         val rootLayout = view as ConstraintLayout
         binding = ScannerHolder(rootLayout, clickArea, adHolder, adFrame, descriptionView, titleView)

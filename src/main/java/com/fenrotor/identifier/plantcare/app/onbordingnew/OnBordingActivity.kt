@@ -128,21 +128,21 @@ class OnBordingActivity : BaseActivity() {
         // missingId always holds the id currently being looked up, so the exception at the end
         // names the first lookup that came back null.
         var missingId = 2131361973
-        if ((com.facebook.appevents.h_2.H(2131361973, view) as TextView?) != null) {
+        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361973) as TextView?) != null) {
             missingId = 2131361974
-            if ((com.facebook.appevents.h_2.H(2131361974, view) as AppCompatButton?) != null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361974) as AppCompatButton?) != null) {
                 missingId = 2131362579
-                val tabLayout = com.facebook.appevents.h_2.H(2131362579, view) as TabLayout?
+                val tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362579) as TabLayout?
                 if (tabLayout != null) {
                     // The inflated root is cast directly; a non-ConstraintLayout root fails with
                     // ClassCastException, not with the missing-view message.
                     val rootLayout = view as ConstraintLayout
                     missingId = 2131362665
-                    if ((com.facebook.appevents.h_2.H(2131362665, view) as RelativeLayout?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362665) as RelativeLayout?) != null) {
                         missingId = 2131362752
-                        if ((com.facebook.appevents.h_2.H(2131362752, view) as ImageView?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362752) as ImageView?) != null) {
                             missingId = 2131362944
-                            val viewPager = com.facebook.appevents.h_2.H(2131362944, view) as ViewPager2?
+                            val viewPager = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362944) as ViewPager2?
                             if (viewPager != null) {
                                 // Only the root, tab layout and pager are kept. The text, button,
                                 // relative layout and image views are checked for presence but not
