@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import B.ContextCompat
+import androidx.core.content.ContextCompat
 import F0.ViewClickListener
 import touch.TouchEffectListener as ViewTouchListener
 import com.bumptech.glide.Glide
