@@ -269,7 +269,7 @@ class ObjectAdapter : LoaderFactory, FetcherFactory, MenuCallback, org.chromium.
                 // reached by reflection, with the boolean set to true. If reflection fails, a
                 // plain main-looper Handler is used.
                 val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
-                    androidx.core.os.h_2.a(mainLooper)
+                    androidx.core.os.HandlerCompat.createAsync(mainLooper)
                 } else {
                     try {
                         val parameterTypes =
