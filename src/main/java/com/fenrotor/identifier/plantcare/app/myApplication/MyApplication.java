@@ -40,7 +40,7 @@ import android.view.View;
 
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
 import com.adjust.sdk.Adjust;
@@ -365,7 +365,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
             appOpenManager.application = this;
             registerActivityLifecycleCallbacks(appOpenManager);
             // Register the lifecycle observer
-            N_2.i.f.a(appOpenManager);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
             // set ad unit id
             appOpenManager.adUnitId = appOpenAdId;
         }
