@@ -87,7 +87,7 @@ public final class IdentifyDetailClickListener implements View.OnClickListener {
                     // The plant is added to "my_plants" whether the reminder was new or replaced.
                     new StorePlantDataList(plantsIdentifyDetailActivity).addPlant(plantsIdentifyDetailActivity.plant, "my_plants");
                     // My Plants reloads on this event, so a list shown under this screen gets the plant.
-                    J6.e_2.b().e(new MessageEventModel("reminderPlant"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventModel("reminderPlant"));
                     plantsIdentifyDetailActivity.binding.reminderButton.setBackgroundTintList(B.h_2.getColorStateList(plantsIdentifyDetailActivity, R.color.main_color_10p));
                     plantsIdentifyDetailActivity.binding.reminderButton.setTextColor(plantsIdentifyDetailActivity.getColor(R.color.main_color));
                     plantsIdentifyDetailActivity.binding.reminderButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_reminder_seted, 0, 0, 0);
@@ -116,7 +116,7 @@ public final class IdentifyDetailClickListener implements View.OnClickListener {
                 notification.setMilisList(milisList);
                 new StorePlantDataList(activity).updateNotification(notification.getPlantId(), 0, notification, "reminders");
                 // The "reminderPlant" event is posted only after the shortened list is saved.
-                J6.e_2.b().e(new MessageEventModel("reminderPlant"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventModel("reminderPlant"));
                 return;
             }
         }

@@ -10,7 +10,7 @@ import com.fenrotor.identifier.plantcare.app.model.MessageEventModel;
 import com.fenrotor.identifier.plantcare.app.model.PlantModel;
 import com.fenrotor.identifier.plantcare.app.model.PlantNotificationModel;
 
-import J6.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -132,7 +132,7 @@ public final class PlantReminderClickListener implements View.OnClickListener {
                     }
                     // The reminderPlant event is posted after both the update path and the add
                     // path.
-                    e_2.b().e(new MessageEventModel("reminderPlant"));
+                    EventBus.getDefault().post(new MessageEventModel("reminderPlant"));
                 }
                 ra.finish();
                 break;

@@ -125,7 +125,7 @@ public class PlantListFragment extends Fragment {
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        J6.e_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         this.context = context;
     }
 
@@ -217,7 +217,7 @@ public class PlantListFragment extends Fragment {
     public final void onDetach() {
         super.onDetach();
         // Paired with the call in onAttach; both pass this fragment.
-        J6.e_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
