@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import androidx.activity.r_2
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Q_2
 import androidx.viewpager2.widget.ViewPager2
@@ -343,7 +343,7 @@ class PlantScannerActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         MyApplication.applyStatusBarStyle(this)
-        r_2.a(this)
+        enableEdgeToEdge()
         val appPreferences2 = AppPreferences2.getInstance(this)
         // Stays false if the read throws. A missing key reads as true, so the dialog shows until
         // the flag is stored as false.

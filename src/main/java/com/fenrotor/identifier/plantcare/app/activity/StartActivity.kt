@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.r_2
+import androidx.activity.enableEdgeToEdge
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import com.ads.qtonz.admob.AppOpenManager
@@ -79,7 +79,7 @@ class StartActivity : BaseActivity() {
         // is shown.
         setContentView(rootLayout)
         MyApplication.applyStatusBarStyle(this)
-        r_2.a(this)
+        enableEdgeToEdge()
         val animation = binding.clickArea as LinearLayout
         animation.setOnClickListener(a_2(this@StartActivity, 15))
         SingletonHolder.getInstance()

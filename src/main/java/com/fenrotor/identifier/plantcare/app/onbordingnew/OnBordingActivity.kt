@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.r_2
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -326,7 +326,7 @@ class OnBordingActivity : BaseActivity() {
                                                     immersiveController = A0_2(immersiveWindow, immersiveHelper)
                                                 }
                                                 immersiveController.o(true)
-                                                r_2.a(this@OnBordingActivity)
+                                                this@OnBordingActivity.enableEdgeToEdge()
                                             }
                                         }
                                     }
@@ -356,7 +356,7 @@ class OnBordingActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        r_2.a(this)
+        enableEdgeToEdge()
         if (resumeAutoScroll){
             // This posts without removing first. onPause has already cleared any earlier run, so
             // after a pause only one run is pending.
