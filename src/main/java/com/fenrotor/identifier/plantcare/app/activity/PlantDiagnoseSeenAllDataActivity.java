@@ -185,7 +185,7 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
             tabPagerAdapter.titleList.add(title);
         }
         ((ViewPager2) this.binding.h).setAdapter(tabPagerAdapter);
-        new com.bumptech.glide.load.engine.c_2((TabLayout) this.binding.f, (ViewPager2) this.binding.h, new TextItemViewHolder(i, this, subcategories)).f();
+        new com.google.android.material.tabs.TabLayoutMediator((TabLayout) this.binding.f, (ViewPager2) this.binding.h, new TextItemViewHolder(i, this, subcategories)).attach();
         ((ViewPager2) this.binding.h).setCurrentItem(i, false);
         ((TabLayout) this.binding.f).addOnTabSelectedListener(new TabSelectionListener(this, 1));
     }

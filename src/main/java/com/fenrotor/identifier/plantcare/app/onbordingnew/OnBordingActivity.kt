@@ -333,7 +333,7 @@ class OnBordingActivity : BaseActivity() {
                                 })
 
                                 val tabLayoutMediator = n_2(17)
-                                com.bumptech.glide.load.engine.c_2(binding!!.b as TabLayout, binding!!.c as ViewPager2, tabLayoutMediator).f()
+                                com.google.android.material.tabs.TabLayoutMediator(binding!!.b as TabLayout, binding!!.c as ViewPager2, tabLayoutMediator).attach()
                                 // Returning here skips the throw. Every path where a lookup fails
                                 // falls through to it.
                                 return
