@@ -4,5 +4,5 @@ package androidx.core.view;
 import android.view.View;
 
 public interface v_2 {
-    z0_2 f(View view, z0_2 insets);
+    WindowInsetsCompat f(View view, WindowInsetsCompat insets);
 }

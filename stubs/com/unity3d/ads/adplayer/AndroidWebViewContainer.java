@@ -3,10 +3,10 @@ package com.unity3d.ads.adplayer;
 
 import android.view.View;
 
-import androidx.core.view.z0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class AndroidWebViewContainer {
-    public static z0_2 b(AndroidWebViewContainer container, View view, z0_2 insets) {
+    public static WindowInsetsCompat b(AndroidWebViewContainer container, View view, WindowInsetsCompat insets) {
         return insets;
     }
 }

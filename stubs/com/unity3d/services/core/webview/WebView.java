@@ -3,10 +3,10 @@ package com.unity3d.services.core.webview;
 
 import android.view.View;
 
-import androidx.core.view.z0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class WebView {
-    public static z0_2 a(WebView webView, View view, z0_2 insets) {
+    public static WindowInsetsCompat a(WebView webView, View view, WindowInsetsCompat insets) {
         return insets;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.core.view.v_2;
-import androidx.core.view.z0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import collection.ImmutableSortedMap;
 
@@ -107,7 +107,7 @@ public final class a_2 implements v_2, OnSuccessListener, ProviderHandler, Suppl
     }
 
     @Override
-    public z0_2 f(View view, z0_2 insets) {
+    public WindowInsetsCompat f(View view, WindowInsetsCompat insets) {
         // a == 0 means b is an AndroidWebViewContainer. Any other a treats b as the unity WebView.
         switch (a) {
             case 0:
