@@ -1,5 +1,6 @@
 package callback;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -34,7 +35,7 @@ public final class AlertDialogBuilder implements Callback<CategoryResponseData> 
     public void onResponse(Call<CategoryResponseData> call, Response<CategoryResponseData> response) {
         CategoryResponseData body = response.body();
         if (response.isSuccessful() && body != null && body.getResponseData() != null) {
-            activity.getSharedPreferences("DiagnoseData", 0).edit()
+            activity.getSharedPreferences("DiagnoseData", Context.MODE_PRIVATE).edit()
                     .putString("DiagnoseData", new Gson().toJson(body)).apply();
             activity.setupTabs(position, body);
             ((LinearLayout) activity.binding.e).setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package io.grpc.okhttp.internal;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -23,7 +24,6 @@ import java.util.UUID;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * A two-slot holder that doubles as a callback switch-map. As the splash binding it holds the root
@@ -61,9 +61,7 @@ public final class d_2 implements Callback, retrofit2.Callback<CategoryResponseD
     public final void onResponse(Call call, Response response) {
         PlantScannerActivity activity = (PlantScannerActivity) this.b;
         try {
-            ResponseBody body = response.body();
-            String text = body.string();
-            JSONObject json = new JSONObject(text);
+            JSONObject json = new JSONObject(response.body().string());
             if (json.getBoolean("success")) {
                 JSONObject jsonObject = json.getJSONObject("responseData").getJSONObject("jsonResponse");
                 if (activity.imageFile != null) {
@@ -119,7 +117,7 @@ public final class d_2 implements Callback, retrofit2.Callback<CategoryResponseD
         PopularPlantSeenAllDataActivity activity = (PopularPlantSeenAllDataActivity) this.b;
         if (response.isSuccessful() && response.body() != null) {
             // Cached under the name loadCachedData reads, then shown.
-            SharedPreferences.Editor editor = activity.getSharedPreferences("popularData", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("popularData", Context.MODE_PRIVATE).edit();
             editor.putString("popularData", new Gson().toJson(response.body()));
             editor.apply();
             activity.showCategories(response.body());
