@@ -2,6 +2,7 @@ package com.applovin.mediation.nativeAds;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -91,10 +92,10 @@ public final class a_2 implements View.OnClickListener {
                 } catch (Exception e) {
                 }
                 boolean isPermission;
-                if (Build.VERSION.SDK_INT >= 33) {
-                    isPermission = PermissionHelper.checkSelfPermission(startActivity, "android.permission.CAMERA") == 0 && PermissionHelper.checkSelfPermission(startActivity, "android.permission.READ_MEDIA_IMAGES") == 0 && PermissionHelper.checkSelfPermission(startActivity, "android.permission.POST_NOTIFICATIONS") == 0;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    isPermission = PermissionHelper.checkSelfPermission(startActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(startActivity, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(startActivity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    isPermission = PermissionHelper.checkSelfPermission(startActivity, "android.permission.CAMERA") == 0 && PermissionHelper.checkSelfPermission(startActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionHelper.checkSelfPermission(startActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                    isPermission = PermissionHelper.checkSelfPermission(startActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(startActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(startActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 }
                 startActivity.startActivity(new Intent(startActivity, isPermission && selected ? MainTempActivity.class : PermissionActivity.class));
                 return;
