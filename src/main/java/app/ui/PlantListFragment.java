@@ -125,7 +125,7 @@ public class PlantListFragment extends Fragment {
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        J6.e_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         this.context = context;
     }
 
@@ -144,41 +144,41 @@ public class PlantListFragment extends Fragment {
         // Always the id being looked up, so the exception names the first view missing from the
         // layout.
         int id = 2131362207;
-        ImageView imageView = (ImageView) com.facebook.appevents.h_2.H(2131362207, inflate);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362207);
         if (imageView != null) {
             id = 2131362257;
-            LinearLayout linearLayout = (LinearLayout) com.facebook.appevents.h_2.H(2131362257, inflate);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362257);
             if (linearLayout != null) {
                 id = 2131362260;
-                LinearLayout linearLayout2 = (LinearLayout) com.facebook.appevents.h_2.H(2131362260, inflate);
+                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362260);
                 if (linearLayout2 != null) {
                     id = 2131362264;
-                    LinearLayout linearLayout3 = (LinearLayout) com.facebook.appevents.h_2.H(2131362264, inflate);
+                    LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362264);
                     if (linearLayout3 != null) {
                         id = 2131362267;
-                        if (((LinearLayout) com.facebook.appevents.h_2.H(2131362267, inflate)) != null) {
+                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362267)) != null) {
                             id = 2131362603;
-                            RecyclerView recyclerView = (RecyclerView) com.facebook.appevents.h_2.H(2131362603, inflate);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362603);
                             if (recyclerView != null) {
                                 id = 2131362639;
-                                RelativeLayout relativeLayout = (RelativeLayout) com.facebook.appevents.h_2.H(2131362639, inflate);
+                                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362639);
                                 if (relativeLayout != null) {
                                     id = 2131362657;
-                                    if (((LinearLayout) com.facebook.appevents.h_2.H(2131362657, inflate)) != null) {
+                                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362657)) != null) {
                                         id = 2131362834;
-                                        TextView textView = (TextView) com.facebook.appevents.h_2.H(2131362834, inflate);
+                                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362834);
                                         if (textView != null) {
                                             id = 2131362849;
-                                            TextView textView2 = (TextView) com.facebook.appevents.h_2.H(2131362849, inflate);
+                                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362849);
                                             if (textView2 != null) {
                                                 id = 2131362860;
-                                                TextView textView3 = (TextView) com.facebook.appevents.h_2.H(2131362860, inflate);
+                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362860);
                                                 if (textView3 != null) {
                                                     id = 2131362862;
-                                                    TextView textView4 = (TextView) com.facebook.appevents.h_2.H(2131362862, inflate);
+                                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362862);
                                                     if (textView4 != null) {
                                                         id = 2131362863;
-                                                        TextView textView5 = (TextView) com.facebook.appevents.h_2.H(2131362863, inflate);
+                                                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362863);
                                                         if (textView5 != null) {
                                                             RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                                                             this.binding = new DetailBinding(relativeLayout2, imageView, linearLayout, linearLayout2, linearLayout3, recyclerView, relativeLayout, textView, textView2, textView3, textView4, textView5);
@@ -217,7 +217,7 @@ public class PlantListFragment extends Fragment {
     public final void onDetach() {
         super.onDetach();
         // Paired with the call in onAttach; both pass this fragment.
-        J6.e_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.r_2
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -128,21 +128,21 @@ class OnBordingActivity : BaseActivity() {
         // missingId always holds the id currently being looked up, so the exception at the end
         // names the first lookup that came back null.
         var missingId = 2131361973
-        if ((com.facebook.appevents.h_2.H(2131361973, view) as TextView?) != null) {
+        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361973) as TextView?) != null) {
             missingId = 2131361974
-            if ((com.facebook.appevents.h_2.H(2131361974, view) as AppCompatButton?) != null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361974) as AppCompatButton?) != null) {
                 missingId = 2131362579
-                val tabLayout = com.facebook.appevents.h_2.H(2131362579, view) as TabLayout?
+                val tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362579) as TabLayout?
                 if (tabLayout != null) {
                     // The inflated root is cast directly; a non-ConstraintLayout root fails with
                     // ClassCastException, not with the missing-view message.
                     val rootLayout = view as ConstraintLayout
                     missingId = 2131362665
-                    if ((com.facebook.appevents.h_2.H(2131362665, view) as RelativeLayout?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362665) as RelativeLayout?) != null) {
                         missingId = 2131362752
-                        if ((com.facebook.appevents.h_2.H(2131362752, view) as ImageView?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362752) as ImageView?) != null) {
                             missingId = 2131362944
-                            val viewPager = com.facebook.appevents.h_2.H(2131362944, view) as ViewPager2?
+                            val viewPager = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362944) as ViewPager2?
                             if (viewPager != null) {
                                 // Only the root, tab layout and pager are kept. The text, button,
                                 // relative layout and image views are checked for presence but not
@@ -326,14 +326,14 @@ class OnBordingActivity : BaseActivity() {
                                                     immersiveController = A0_2(immersiveWindow, immersiveHelper)
                                                 }
                                                 immersiveController.o(true)
-                                                r_2.a(this@OnBordingActivity)
+                                                this@OnBordingActivity.enableEdgeToEdge()
                                             }
                                         }
                                     }
                                 })
 
                                 val tabLayoutMediator = n_2(17)
-                                com.bumptech.glide.load.engine.c_2(binding!!.b as TabLayout, binding!!.c as ViewPager2, tabLayoutMediator).f()
+                                com.google.android.material.tabs.TabLayoutMediator(binding!!.b as TabLayout, binding!!.c as ViewPager2, tabLayoutMediator).attach()
                                 // Returning here skips the throw. Every path where a lookup fails
                                 // falls through to it.
                                 return
@@ -356,7 +356,7 @@ class OnBordingActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        r_2.a(this)
+        enableEdgeToEdge()
         if (resumeAutoScroll){
             // This posts without removing first. onPause has already cleared any earlier run, so
             // after a pause only one run is pending.
