@@ -87,7 +87,7 @@ public class NotificationsManager {
                 pastRemindersList.removeIf(new Predicate() {
                     @Override // java.util.function.Predicate
                     public final boolean test(Object obj) {
-                        return NotificationsManager.notificationToday((Long) obj);
+                        return NotificationsManager.isBeforeToday((Long) obj);
                     }
                 });
                 if (!pastRemindersList.isEmpty() && pastRemindersList.size() < 2) {
@@ -110,7 +110,7 @@ public class NotificationsManager {
      * True only for times on an earlier day. A time already passed today returns false, so today's
      * reminder stays listed.
      */
-    public static boolean notificationToday(Long dateInMillis) {
+    public static boolean isBeforeToday(Long dateInMillis) {
         return dateInMillis.longValue() < System.currentTimeMillis() && !DateUtils.isToday(dateInMillis.longValue());
     }
 
