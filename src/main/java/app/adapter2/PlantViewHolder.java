@@ -47,7 +47,7 @@ public final class PlantViewHolder extends RecyclerView.ViewHolder {
             if (equals) {
                 linearLayout.setVisibility(0);
                 textView.setVisibility(8);
-                String reminderText = NotificationsManager.getPlantMilisList(context, plantModel.getId(), 0);
+                String reminderText = NotificationsManager.getFirstReminderDateText(context, plantModel.getId(), 0);
                 ((TextView) plantItemBinding.reminderView).setText(reminderText);
             } else {
                 linearLayout.setVisibility(8);

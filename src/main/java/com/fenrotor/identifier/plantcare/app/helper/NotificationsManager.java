@@ -55,7 +55,7 @@ public class NotificationsManager {
      * the default locale. Returns null when this plant and mode have no entry or the list is
      * empty.
      */
-    public static String getPlantMilisList(Context context, String plantId, int modeType) throws ParseException {
+    public static String getFirstReminderDateText(Context context, String plantId, int modeType) throws ParseException {
         StorePlantDataList storePlantDataList = new StorePlantDataList(context);
         PlantNotificationModel notificationModel = storePlantDataList.getNotification(plantId, modeType, "reminders");
         if (notificationModel != null) {
