@@ -40,7 +40,7 @@ class DispatchRunnable(val activity: Any?, val type: Int) : Runnable {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        activity.scannerHelper.HideDialog()
+                        activity.scannerHelper.hideDialog()
                     }
                 }
                 // One second later, isFirstLaunch becomes true whether or not the upload ran.

@@ -31,7 +31,7 @@ public final class InterstitialRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 PlantScannerActivity activity = (PlantScannerActivity) adapter.target;
-                activity.scannerHelper.HideDialog();
+                activity.scannerHelper.hideDialog();
                 activity.resetViews();
                 return;
             case 1:
@@ -65,7 +65,7 @@ public final class InterstitialRunnable implements Runnable {
             default:
                 // Same as action 0, plus a toast of imagePath.
                 PlantScannerActivity activity2 = (PlantScannerActivity) adapter.target;
-                activity2.scannerHelper.HideDialog();
+                activity2.scannerHelper.hideDialog();
                 activity2.resetViews();
                 Toast.makeText(activity2, activity2.imagePath, Toast.LENGTH_SHORT).show();
                 return;

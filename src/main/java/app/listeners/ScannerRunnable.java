@@ -59,7 +59,7 @@ public final class ScannerRunnable implements Runnable {
             default:  // result message
                 // The dialog is hidden and the views are reset before the toast, whichever message
                 // is shown.
-                sa.scannerHelper.HideDialog();
+                sa.scannerHelper.hideDialog();
                 sa.resetViews();
                 String message = sa.plantModel.getMessage();
                 // A message that is null, empty or contains "N/A" falls back to string 2131886592.

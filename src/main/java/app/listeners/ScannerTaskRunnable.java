@@ -33,14 +33,14 @@ public final class ScannerTaskRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 PlantScannerActivity activity = (PlantScannerActivity) adHolder.b;
-                activity.scannerHelper.HideDialog();
+                activity.scannerHelper.hideDialog();
                 activity.resetViews();
                 return;
             case 1:
                 PlantScannerActivity plantScannerActivity = (PlantScannerActivity) adHolder.b;
                 // The scanning overlay can't be cancelled, so it goes before the premium dialog:
                 // closing that dialog (or a failed ad) leaves the photo and its close button.
-                plantScannerActivity.scannerHelper.HideDialog();
+                plantScannerActivity.scannerHelper.hideDialog();
                 ((ImageView) plantScannerActivity.viewBinding.overlayImage).setVisibility(View.VISIBLE);
                 // A missing "reward_premium" counts as "1", so the dialog shows unless the
                 // preference holds some other value.
@@ -67,7 +67,7 @@ public final class ScannerTaskRunnable implements Runnable {
                 return;
             default:
                 PlantScannerActivity activity2 = (PlantScannerActivity) adHolder.b;
-                activity2.scannerHelper.HideDialog();
+                activity2.scannerHelper.hideDialog();
                 activity2.resetViews();
                 Toast.makeText(activity2, activity2.imagePath, Toast.LENGTH_SHORT).show();
                 return;

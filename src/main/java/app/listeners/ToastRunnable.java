@@ -35,14 +35,14 @@ public final class ToastRunnable implements Runnable {
             case 0:
                 d_2 adHolder = (d_2) this.target;
                 PlantScannerActivity activity = (PlantScannerActivity) adHolder.b;
-                activity.scannerHelper.HideDialog();
+                activity.scannerHelper.hideDialog();
                 activity.resetViews();
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 ObjectAdapter adAdapter = (ObjectAdapter) this.target;
                 PlantScannerActivity activity2 = (PlantScannerActivity) adAdapter.target;
-                activity2.scannerHelper.HideDialog();
+                activity2.scannerHelper.hideDialog();
                 activity2.resetViews();
                 Toast.makeText(activity2, message, Toast.LENGTH_SHORT).show();
                 return;

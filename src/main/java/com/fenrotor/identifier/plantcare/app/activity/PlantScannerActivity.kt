@@ -237,7 +237,7 @@ class PlantScannerActivity : BaseActivity() {
      * picture mode.
      */
     fun resetViews() {
-        scannerHelper.HideDialog()
+        scannerHelper.hideDialog()
         (viewBinding.d as ImageView).visibility = View.GONE
         (viewBinding.g as LinearLayout).visibility = View.VISIBLE
         (viewBinding.h as ViewPager2).visibility = View.VISIBLE

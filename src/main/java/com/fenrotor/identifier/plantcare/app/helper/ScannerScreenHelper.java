@@ -47,7 +47,7 @@ public class ScannerScreenHelper extends Dialog {
         }
     }
 
-    public void HideDialog() {
+    public void hideDialog() {
         try {
             dismiss();
         } catch (Exception e) {
