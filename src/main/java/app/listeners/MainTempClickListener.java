@@ -50,7 +50,7 @@ public final class MainTempClickListener implements View.OnClickListener {
             case 1:  // category fragment
                 // Cases 1 and 2 pass the same container id and the same trailing 2 and differ only
                 // in the fragment, so the two must be kept in step.
-                X_2 cat_manager = ma.e();
+                X_2 cat_manager = ma.fragmentManager();
                 cat_manager.getClass();
                 a_2 cat_transaction = new a_2(cat_manager);
                 cat_transaction.c(2131362113, new CategoryFragment(), null, 2);
@@ -65,7 +65,7 @@ public final class MainTempClickListener implements View.OnClickListener {
                 ((TextView) ma.binding.plantLabel).setTextColor(h_2.getColor(ma, 2131100149));
                 break;
             case 2:  // plant list fragment
-                X_2 plant_manager = ma.e();
+                X_2 plant_manager = ma.fragmentManager();
                 plant_manager.getClass();
                 a_2 plant_transaction = new a_2(plant_manager);
                 plant_transaction.c(2131362113, new PlantListFragment(), null, 2);

@@ -26,7 +26,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** The screen's fragment manager, in the form the tab switches use it. */
-    public X_2 e() {
+    public X_2 fragmentManager() {
         return new X_2(getSupportFragmentManager());
     }
 
