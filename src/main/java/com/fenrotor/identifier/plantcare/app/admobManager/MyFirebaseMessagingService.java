@@ -32,30 +32,30 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public void onMessageReceived(q_2 messageData) {
-        String str;
-        String str2;
+        String title;
+        String body;
         AppLogger.log("From: " + messageData.a.getString("from"));
         // When d() returns null, only the sender is logged and no notification is posted.
         if (messageData.d() != null) {
             AppLogger.log("Message Notification Body: " + messageData.d().b);
-            str = (String) messageData.d().a;
-            str2 = (String) messageData.d().b;
+            title = (String) messageData.d().a;
+            body = (String) messageData.d().b;
             Intent intent = new Intent(this, SplashScreenActivity.class);
             intent.addFlags(67108864);
             // API 31+ requires an explicit mutability flag, so the immutable flag is used there;
             // older versions update any existing intent with the same request code instead.
-            PendingIntent openA = (Build.VERSION.SDK_INT < 31 ? PendingIntent.getActivity(this, 0, intent, 134217728) : PendingIntent.getActivity(this, 0, intent, 67108864));
+            PendingIntent openAppIntent = (Build.VERSION.SDK_INT < 31 ? PendingIntent.getActivity(this, 0, intent, 134217728) : PendingIntent.getActivity(this, 0, intent, 67108864));
             Uri defaultUri = RingtoneManager.getDefaultUri(2);
             NotificationBuilder builder = new NotificationBuilder(this, "default_channel");
             builder.notification.icon = R.drawable.notification_logo;
-            builder.contentTitle = NotificationBuilder.limitLength(str + "");
-            builder.contentText = NotificationBuilder.limitLength(str2);
+            builder.contentTitle = NotificationBuilder.limitLength(title + "");
+            builder.contentText = NotificationBuilder.limitLength(body);
             builder.setAutoCancel(true);
             builder.notification.sound = defaultUri;
             Notification notification = builder.notification;
             notification.audioStreamType = -1;
             notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), 4), 5));
-            builder.contentIntent = openA;
+            builder.contentIntent = openAppIntent;
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
             if (Build.VERSION.SDK_INT >= 26) {
                 // The channel must exist before notify(); on API 26+ a notification posted to a
