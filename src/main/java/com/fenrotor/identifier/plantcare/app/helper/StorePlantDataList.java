@@ -33,12 +33,12 @@ public class StorePlantDataList {
     /**
      * Appends without checking for an existing plant with the same id.
      */
-    public void addPlant(PlantModel modelClass, String key) {
+    public void addPlant(PlantModel plant, String key) {
         ArrayList plants = getPlants(key);
         if (plants == null) {
             plants = new ArrayList();
         }
-        plants.add(modelClass);
+        plants.add(plant);
         savePlants(plants, key);
     }
 
@@ -51,22 +51,22 @@ public class StorePlantDataList {
         }.getType();
         SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, 0);
         Gson gson = new Gson();
-        String string = sharedPreferences.getString(key, null);
-        ArrayList arrayList = (ArrayList) gson.fromJson(string, type);
-        if (arrayList != null) {
-            Log.d("size", String.valueOf(arrayList.size()));
-            arrayList.removeIf(new Predicate() {
+        String json = sharedPreferences.getString(key, null);
+        ArrayList plants = (ArrayList) gson.fromJson(json, type);
+        if (plants != null) {
+            Log.d("size", String.valueOf(plants.size()));
+            plants.removeIf(new Predicate() {
                 @Override // java.util.function.Predicate
                 public final boolean test(Object obj) {
                     return StorePlantDataList.hasId(id, (PlantModel) obj);
                 }
             });
         }
-        savePlants(arrayList, key);
+        savePlants(plants, key);
     }
 
-    static boolean hasId(String str, PlantModel modelClass) {
-        return Objects.equals(modelClass.getId(), str);
+    static boolean hasId(String id, PlantModel plant) {
+        return Objects.equals(plant.getId(), id);
     }
 
     /**
@@ -79,8 +79,8 @@ public class StorePlantDataList {
     /**
      * Returns the first entry matching both plant id and type, or null.
      */
-    public PlantNotificationModel getNotification(String id, int type, String channelId) {
-        ArrayList<PlantNotificationModel> notifications = getNotifications(channelId);
+    public PlantNotificationModel getNotification(String id, int type, String key) {
+        ArrayList<PlantNotificationModel> notifications = getNotifications(key);
         if (notifications == null) {
             return null;
         }
@@ -95,26 +95,26 @@ public class StorePlantDataList {
     /**
      * Never returns null: a missing value or "null" JSON gives a new empty list.
      */
-    public ArrayList<PlantNotificationModel> getNotifications(String channelId) {
+    public ArrayList<PlantNotificationModel> getNotifications(String key) {
         Type type = new TypeToken<ArrayList<PlantNotificationModel>>() {
         }.getType();
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences(channelId, 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, 0);
         Gson gson = new Gson();
-        String string = sharedPreferences.getString(channelId, null);
-        if (gson.fromJson(string, type) == null) {
+        String json = sharedPreferences.getString(key, null);
+        if (gson.fromJson(json, type) == null) {
             return new ArrayList<>();
         }
-        return (ArrayList) gson.fromJson(string, type);
+        return (ArrayList) gson.fromJson(json, type);
     }
 
     /**
      * Null when nothing is stored or no plant has this id.
      */
-    public PlantModel getPlant(String id, String channelId) {
-        ArrayList arrayList = (ArrayList) new Gson().fromJson(this.context.getSharedPreferences(channelId, 0).getString(channelId, null), new TypeToken<ArrayList<PlantModel>>() {
+    public PlantModel getPlant(String id, String key) {
+        ArrayList plants = (ArrayList) new Gson().fromJson(this.context.getSharedPreferences(key, 0).getString(key, null), new TypeToken<ArrayList<PlantModel>>() {
         }.getType());
-        if (arrayList != null) {
-            Iterator<PlantModel> it = arrayList.iterator();
+        if (plants != null) {
+            Iterator<PlantModel> it = plants.iterator();
             while (it.hasNext()) {
                 PlantModel next = it.next();
                 if (Objects.equals(next.getId(), id)) {
@@ -126,16 +126,16 @@ public class StorePlantDataList {
         return null;
     }
 
-    public ArrayList getPlants(String channelId) {
+    public ArrayList getPlants(String key) {
         Type type = new TypeToken<ArrayList<PlantModel>>() {
         }.getType();
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences(channelId, 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, 0);
         Gson gson = new Gson();
-        String string = sharedPreferences.getString(channelId, null);
-        if (gson.fromJson(string, type) == null) {
+        String json = sharedPreferences.getString(key, null);
+        if (gson.fromJson(json, type) == null) {
             return new ArrayList();
         }
-        return (ArrayList) gson.fromJson(string, type);
+        return (ArrayList) gson.fromJson(json, type);
     }
 
     /**
@@ -145,9 +145,9 @@ public class StorePlantDataList {
         return this.context.getSharedPreferences(key, 0).getBoolean(key, true);
     }
 
-    public void saveNotifications(ArrayList<PlantNotificationModel> arrayList, String key) {
+    public void saveNotifications(ArrayList<PlantNotificationModel> notifications, String key) {
         SharedPreferences.Editor edit = this.context.getSharedPreferences(key, 0).edit();
-        edit.putString(key, new Gson().toJson(arrayList));
+        edit.putString(key, new Gson().toJson(notifications));
         edit.apply();
     }
 
@@ -155,17 +155,17 @@ public class StorePlantDataList {
      * The counter starts at 0, so the first call stores 1. commit() writes synchronously, unlike
      * the apply() used elsewhere.
      */
-    public void saveOpenCount(String str) {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences(str, 0);
-        int i = sharedPreferences.getInt(str, 0);
+    public void saveOpenCount(String key) {
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, 0);
+        int count = sharedPreferences.getInt(key, 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putInt(str, i + 1);
+        edit.putInt(key, count + 1);
         edit.commit();
     }
 
-    public void savePlants(ArrayList<PlantModel> arrayList, String str) {
-        SharedPreferences.Editor edit = this.context.getSharedPreferences(str, 0).edit();
-        edit.putString(str, new Gson().toJson(arrayList));
+    public void savePlants(ArrayList<PlantModel> plants, String key) {
+        SharedPreferences.Editor edit = this.context.getSharedPreferences(key, 0).edit();
+        edit.putString(key, new Gson().toJson(plants));
         edit.apply();
     }
 
