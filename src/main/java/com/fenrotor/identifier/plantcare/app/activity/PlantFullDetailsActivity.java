@@ -121,21 +121,21 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                                 // Row order follows the key order of the map
                                                 // returned by getContentMap, not any numbering in
                                                 // the keys.
-                                                for (String next : contentMap.keySet()) {
-                                                    String str = contentMap.get(next);
+                                                for (String key : contentMap.keySet()) {
+                                                    String value = contentMap.get(key);
                                                     // Keys are matched by prefix, so any key starting
                                                     // with "title" counts as a title. Title is tested
                                                     // before description and image. Keys with none of
                                                     // the three prefixes are dropped.
-                                                    if (next.startsWith("title_") || next.startsWith("title")) {
-                                                        this.contentItems.add(new PlantShotData(str, ItemShotType.TITLE, this.pageData));
-                                                    } else if (next.startsWith("description_") || next.startsWith("description")) {
-                                                        this.contentItems.add(new PlantShotData(str, ItemShotType.DESCRIPTION, this.pageData));
-                                                    } else if (next.startsWith("image_") || next.startsWith("image")) {
+                                                    if (key.startsWith("title_") || key.startsWith("title")) {
+                                                        this.contentItems.add(new PlantShotData(value, ItemShotType.TITLE, this.pageData));
+                                                    } else if (key.startsWith("description_") || key.startsWith("description")) {
+                                                        this.contentItems.add(new PlantShotData(value, ItemShotType.DESCRIPTION, this.pageData));
+                                                    } else if (key.startsWith("image_") || key.startsWith("image")) {
                                                         // Only image values are combined with
                                                         // MyApplication.baseUrl. Titles and
                                                         // descriptions are used as stored.
-                                                        this.contentItems.add(new PlantShotData(StringConcat.concat(new StringBuilder(), MyApplication.baseUrl, str), ItemShotType.IMAGE, this.pageData));
+                                                        this.contentItems.add(new PlantShotData(StringConcat.concat(new StringBuilder(), MyApplication.baseUrl, value), ItemShotType.IMAGE, this.pageData));
                                                     }
                                                 }
                                             }
@@ -149,9 +149,9 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                             // which has no image rows, so it is turned into the
                                             // same row of contentItems. Position 0 is used when
                                             // the extra is absent, and -1 means no scroll.
-                                            int intExtra = getIntent().getIntExtra("passing_position", DEFAULT_INDEX);
-                                            if (intExtra != -1) {
-                                                this.binding.recyclerView.scrollToPosition(PlantShotData.rowOfSectionsListPosition(this.contentItems, intExtra));
+                                            int sectionPosition = getIntent().getIntExtra("passing_position", DEFAULT_INDEX);
+                                            if (sectionPosition != -1) {
+                                                this.binding.recyclerView.scrollToPosition(PlantShotData.rowOfSectionsListPosition(this.contentItems, sectionPosition));
                                             }
                                         }
                                     } else {
