@@ -115,10 +115,10 @@ public class SplashScreenActivity extends BaseActivity {
                         MyApplication.applyStatusBarStyle(this);
                         this.storage = AppPreferences2.getInstance(this);
                         // MD5 hex digest of the Android ID; empty if it cannot be computed
-                        String str = "";
+                        String deviceIdHash = "";
                         try {
                             // A null Android ID makes getBytes throw. The exception is caught and
-                            // str stays empty.
+                            // deviceIdHash stays empty.
                             byte[] digest = MessageDigest.getInstance("MD5").digest(Settings.Secure.getString(getContentResolver(), "android_id").getBytes());
                             StringBuilder sb = new StringBuilder();
                             for (byte b : digest) {
@@ -132,11 +132,11 @@ public class SplashScreenActivity extends BaseActivity {
                                 }
                                 sb.append(hexString);
                             }
-                            str = sb.toString();
+                            deviceIdHash = sb.toString();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        str.toUpperCase(Locale.getDefault());
+                        deviceIdHash.toUpperCase(Locale.getDefault());
                         ConsentManager consentManager = new ConsentManager();
                         consentManager.debugMode = false;
                         // Starts false, so the first getAndSet below can claim ad initialisation.
