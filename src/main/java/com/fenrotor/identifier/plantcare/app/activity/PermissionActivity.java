@@ -4,6 +4,7 @@ import app.alert.AlertDialogParams;
 import app.alert.AlertDialogBuilder;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -164,10 +165,10 @@ public class PermissionActivity extends BaseActivity {
         // Each check passes automatically on versions where its row is hidden, so only shown rows
         // can keep the button hidden. On API 30, camera plus both storage grants show the button
         // even though READ_MEDIA_IMAGES is never granted.
-        boolean isCameraGranted = PermissionCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
-        boolean isStorageGranted = Build.VERSION.SDK_INT >= 33 || (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0);
-        boolean isMediaGranted = Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0;
-        boolean isNotificationGranted = Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+        boolean isCameraGranted = PermissionCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        boolean isStorageGranted = Build.VERSION.SDK_INT >= 33 || (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
+        boolean isMediaGranted = Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
+        boolean isNotificationGranted = Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
         if (isCameraGranted && isStorageGranted && isMediaGranted && isNotificationGranted) {
             ((AppCompatButton) this.binding.continueButton).setVisibility(View.VISIBLE);
         } else {

@@ -67,7 +67,7 @@ public class PlantDiagnoseDetailsActivity extends BaseActivity {
             final ListPanelBinding binding2 = this.binding;
             final FrameLayout contentFrame = binding2.contentFrame;
             final ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) binding2.panelBinding.target;
-            contentFrame.setVisibility(0);
+            contentFrame.setVisibility(View.VISIBLE);
             AdLoaderHelper.getInstance().loadNativeAd(this, MyApplication.yearlyPrice, 2131558655, new InterstitialCallback(this,contentFrame,shimmerContainerNative, 1));
         } else {
             this.binding.contentFrame.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class PlantDiagnoseDetailsActivity extends BaseActivity {
                 final RecyclerView recyclerView = this.binding.recyclerView;
                 final ShotItemAdapter adapter2 = new ShotItemAdapter(list, 0);
                 // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(adapter2);
             }
         } else {

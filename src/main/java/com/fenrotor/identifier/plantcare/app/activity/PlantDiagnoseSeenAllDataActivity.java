@@ -7,6 +7,7 @@ import callback.AlertDialogBuilder;
 
 import tabs.TextItemViewHolder;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -147,7 +148,7 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
      * malformed cached string makes Gson throw instead of falling back to the empty layout.
      */
     public static void updateDiagnoseVisibility(PlantDiagnoseSeenAllDataActivity plantDiagnoseSeenAllDataActivity, int i) {
-        String string = plantDiagnoseSeenAllDataActivity.getSharedPreferences("DiagnoseData", 0).getString("DiagnoseData", (String) null);
+        String string = plantDiagnoseSeenAllDataActivity.getSharedPreferences("DiagnoseData", Context.MODE_PRIVATE).getString("DiagnoseData", (String) null);
         if (string != null) {
             // The tabs are filled before they are made visible, so the empty pager is never shown.
             plantDiagnoseSeenAllDataActivity.setupTabs(i, (CategoryResponseData) new Gson().fromJson(string, CategoryResponseData.class));

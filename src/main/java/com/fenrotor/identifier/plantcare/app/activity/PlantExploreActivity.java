@@ -94,7 +94,7 @@ public class PlantExploreActivity extends BaseActivity {
                                     // adapter.
                                     this.blogList.addAll(PlantsExploreResourceManager.exploreModels);
                                     MyApplication.exploreState.observe(this, new ShimmerLoadingObserver(this, 4));
-                                    ((RecyclerView) this.binding.categoryRecycler).setLayoutManager(new LinearLayoutManager(this, 0, false));
+                                    ((RecyclerView) this.binding.categoryRecycler).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                                     ((RecyclerView) this.binding.categoryRecycler).setHasFixedSize(false);
                                     ((RecyclerView) this.binding.categoryRecycler).setNestedScrollingEnabled(false);
                                     ArrayList<ExploreModel> exploreModels = PlantsExploreResourceManager.exploreModels;
@@ -137,7 +137,7 @@ public class PlantExploreActivity extends BaseActivity {
      * from the same source in onCreate.
      */
     public final void setupExploreList() {
-        ((RecyclerView) this.binding.blogRecycler).setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((RecyclerView) this.binding.blogRecycler).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ((RecyclerView) this.binding.blogRecycler).setHasFixedSize(false);
         ((RecyclerView) this.binding.blogRecycler).setNestedScrollingEnabled(false);
         ArrayList<ExploreModel> exploreModels = PlantsExploreResourceManager.exploreModels;

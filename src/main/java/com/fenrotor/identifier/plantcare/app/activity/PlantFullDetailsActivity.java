@@ -142,7 +142,7 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                             // Every row carries the whole PageData as well as its
                                             // own value.
                                             RecyclerView.Adapter shotItemAdapter = new ShotItemAdapter(this.contentItems, 1);
-                                            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                             this.binding.recyclerView.setAdapter(shotItemAdapter);
                                             shotItemAdapter.notifyDataSetChanged();
                                             // The position counts rows of the sections list,

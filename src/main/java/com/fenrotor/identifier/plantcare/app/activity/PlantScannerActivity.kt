@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -250,7 +251,7 @@ class PlantScannerActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         // Window features must be requested before any content is set, so this comes ahead of
         // super.onCreate and setContentView.
-        requestWindowFeature(1)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(bundle)
 
         // Inflated without a parent; setContentView attaches the root below.

@@ -9,6 +9,7 @@ import app.ads.ConsentManager;
 import app.ads.ConsentUpdateListener;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -78,11 +79,11 @@ public class SplashScreenActivity extends BaseActivity {
                 }
                 boolean isPermission;
                 // From API 33 the media and notification permissions replace the storage pair,
-                // as on the permission screen. 0 is PackageManager.PERMISSION_GRANTED.
+                // as on the permission screen.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    isPermission = PermissionHelper.checkSelfPermission(this, "android.permission.CAMERA") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+                    isPermission = PermissionHelper.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    isPermission = PermissionHelper.checkSelfPermission(this, "android.permission.CAMERA") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                    isPermission = PermissionHelper.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 }
                 startActivity(new Intent(this, isPermission && selected ? MainTempActivity.class : PermissionActivity.class));
             }

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -41,11 +42,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             title = (String) messageData.d().a;
             body = (String) messageData.d().b;
             Intent intent = new Intent(this, SplashScreenActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // API 31+ requires an explicit mutability flag, so the immutable flag is used there;
             // older versions update any existing intent with the same request code instead.
-            PendingIntent openAppIntent = (Build.VERSION.SDK_INT < 31 ? PendingIntent.getActivity(this, 0, intent, 134217728) : PendingIntent.getActivity(this, 0, intent, 67108864));
-            Uri defaultUri = RingtoneManager.getDefaultUri(2);
+            PendingIntent openAppIntent = (Build.VERSION.SDK_INT < 31 ? PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+            Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationBuilder builder = new NotificationBuilder(this, "default_channel");
             builder.notification.icon = R.drawable.notification_logo;
             builder.contentTitle = NotificationBuilder.limitLength(title + "");
@@ -53,8 +54,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.setAutoCancel(true);
             builder.notification.sound = defaultUri;
             Notification notification = builder.notification;
-            notification.audioStreamType = -1;
-            notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), 4), 5));
+            notification.audioStreamType = Notification.STREAM_DEFAULT;
+            notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
             builder.contentIntent = openAppIntent;
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
             if (Build.VERSION.SDK_INT >= 26) {

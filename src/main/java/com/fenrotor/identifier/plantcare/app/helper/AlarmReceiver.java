@@ -49,7 +49,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 builder.contentTitle = NotificationBuilder.limitLength(plant.getScientificName() + ": " + title);
                 builder.contentText = NotificationBuilder.limitLength(text);
                 // The alarm's request code keeps each reminder's tap intent distinct.
-                builder.contentIntent = PendingIntent.getActivity(context, requestCode, new Intent(context, SplashScreenActivity.class), 67108864);
+                builder.contentIntent = PendingIntent.getActivity(context, requestCode, new Intent(context, SplashScreenActivity.class), PendingIntent.FLAG_IMMUTABLE);
                 builder.priority = 0;
                 builder.setAutoCancel(true);
                 // Fixed id 1, so a newer reminder replaces one still shown, whatever the plant.

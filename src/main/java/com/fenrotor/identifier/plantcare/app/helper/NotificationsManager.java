@@ -30,11 +30,11 @@ public class NotificationsManager {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentTimestamp);
         if (repeatType == 0) {
-            calendar.add(5, index * repeatInterval);
+            calendar.add(Calendar.DATE, index * repeatInterval);
         } else if (repeatType == 1) {
-            calendar.add(4, index * repeatInterval);
+            calendar.add(Calendar.WEEK_OF_MONTH, index * repeatInterval);
         } else if (repeatType == 2) {
-            calendar.add(2, index * repeatInterval);
+            calendar.add(Calendar.MONTH, index * repeatInterval);
         } else {
             throw new IllegalArgumentException("Invalid repeatType");
         }
@@ -127,15 +127,15 @@ public class NotificationsManager {
             long nextReminderDate = calculateNextReminderDate(currentTimePlus30min, index, repeatDay, repeatDate);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(nextReminderDate);
-            calendar.set(11, reminderHour);
-            calendar.set(12, reminderMinute);
-            calendar.set(13, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, reminderHour);
+            calendar.set(Calendar.MINUTE, reminderMinute);
+            calendar.set(Calendar.SECOND, 0);
 
             // A time already passed is moved one day ahead, so no alarm is set in the past. The
             // later ones are counted from the moved time, so the spacing holds (a daily reminder
             // set after its hour would otherwise get its first two alarms at the same time).
             if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
-                calendar.add(5, 1);
+                calendar.add(Calendar.DATE, 1);
                 currentTimePlus30min = calendar.getTimeInMillis();
             }
             Log.e("notfMilis", String.valueOf(calendar.getTimeInMillis()));

@@ -3,6 +3,8 @@ package com.fenrotor.identifier.plantcare.app.helper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ public class ScannerScreenHelper extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Removes the title bar; this must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.helper_scanner_screen);
         MyApplication.applyStatusBarStyle(this.activity);
         this.ivImageScanner = (ImageView) findViewById(R.id.ivImageScanner);
@@ -42,7 +44,7 @@ public class ScannerScreenHelper extends Dialog {
         if (getWindow() != null) {
             // Fills the whole window, and the transparent background lets the layout draw edge to
             // edge.
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
     }

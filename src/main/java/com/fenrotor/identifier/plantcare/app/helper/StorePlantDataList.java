@@ -49,7 +49,7 @@ public class StorePlantDataList {
     public void deletePlant(final String id, String key) {
         Type type = new TypeToken<ArrayList<PlantModel>>() {
         }.getType();
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sharedPreferences.getString(key, null);
         ArrayList plants = (ArrayList) gson.fromJson(json, type);
@@ -73,7 +73,7 @@ public class StorePlantDataList {
      * True until a value is saved under the key.
      */
     public boolean getHaptic(String key) {
-        return this.context.getSharedPreferences(key, 0).getBoolean(key, true);
+        return this.context.getSharedPreferences(key, Context.MODE_PRIVATE).getBoolean(key, true);
     }
 
     /**
@@ -98,7 +98,7 @@ public class StorePlantDataList {
     public ArrayList<PlantNotificationModel> getNotifications(String key) {
         Type type = new TypeToken<ArrayList<PlantNotificationModel>>() {
         }.getType();
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sharedPreferences.getString(key, null);
         if (gson.fromJson(json, type) == null) {
@@ -111,7 +111,7 @@ public class StorePlantDataList {
      * Null when nothing is stored or no plant has this id.
      */
     public PlantModel getPlant(String id, String key) {
-        ArrayList plants = (ArrayList) new Gson().fromJson(this.context.getSharedPreferences(key, 0).getString(key, null), new TypeToken<ArrayList<PlantModel>>() {
+        ArrayList plants = (ArrayList) new Gson().fromJson(this.context.getSharedPreferences(key, Context.MODE_PRIVATE).getString(key, null), new TypeToken<ArrayList<PlantModel>>() {
         }.getType());
         if (plants != null) {
             Iterator<PlantModel> it = plants.iterator();
@@ -129,7 +129,7 @@ public class StorePlantDataList {
     public ArrayList getPlants(String key) {
         Type type = new TypeToken<ArrayList<PlantModel>>() {
         }.getType();
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sharedPreferences.getString(key, null);
         if (gson.fromJson(json, type) == null) {
@@ -142,11 +142,11 @@ public class StorePlantDataList {
      * True until a value is saved under the key.
      */
     public boolean getReminder(String key) {
-        return this.context.getSharedPreferences(key, 0).getBoolean(key, true);
+        return this.context.getSharedPreferences(key, Context.MODE_PRIVATE).getBoolean(key, true);
     }
 
     public void saveNotifications(ArrayList<PlantNotificationModel> notifications, String key) {
-        SharedPreferences.Editor edit = this.context.getSharedPreferences(key, 0).edit();
+        SharedPreferences.Editor edit = this.context.getSharedPreferences(key, Context.MODE_PRIVATE).edit();
         edit.putString(key, new Gson().toJson(notifications));
         edit.apply();
     }
@@ -156,7 +156,7 @@ public class StorePlantDataList {
      * the apply() used elsewhere.
      */
     public void saveOpenCount(String key) {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences(key, Context.MODE_PRIVATE);
         int count = sharedPreferences.getInt(key, 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt(key, count + 1);
@@ -164,7 +164,7 @@ public class StorePlantDataList {
     }
 
     public void savePlants(ArrayList<PlantModel> plants, String key) {
-        SharedPreferences.Editor edit = this.context.getSharedPreferences(key, 0).edit();
+        SharedPreferences.Editor edit = this.context.getSharedPreferences(key, Context.MODE_PRIVATE).edit();
         edit.putString(key, new Gson().toJson(plants));
         edit.apply();
     }
