@@ -309,14 +309,14 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         // Must be assigned before the Adjust block below, which reads the application back through
         // this config.
         nativeAdPresenter.config = configBuilder;
-        AdjustSettings adjustSettings = (AdjustSettings) configBuilder.adjustConfig;
+        AdjustSettings adjustSettings = configBuilder.adjustConfig;
         // enabled was set to true above, so this block runs whenever the cast succeeds.
         if (adjustSettings != null && adjustSettings.enabled) {
             j_2.a_5 = true;
-            String appToken = ((AdjustSettings) configBuilder.adjustConfig).appToken;
+            String appToken = configBuilder.adjustConfig.appToken;
             Log.d("AdsAdjust", "Attribution: buildDebug " + false);
             Log.d("AdsAdjust", "Attribution: environment" + "production");
-            Application application = (Application) ((AdsConfig) nativeAdPresenter.config).application;
+            Application application = ((AdsConfig) nativeAdPresenter.config).application;
             // The environment is always "production", whatever the build type.
             AdjustConfig config = new AdjustConfig(application, appToken, "production");
             config.setLogLevel(LogLevel.VERBOSE);
@@ -330,7 +330,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
             config.enableSendingInBackground();
             // Every listener and option is attached to config before initSdk receives it.
             Adjust.initSdk(config);
-            ((Application) ((AdsConfig) nativeAdPresenter.config).application).registerActivityLifecycleCallbacks(new ActivityCallbacks());
+            ((AdsConfig) nativeAdPresenter.config).application.registerActivityLifecycleCallbacks(new ActivityCallbacks());
         }
         ConversionListener conversionListener = new ConversionListener(); // Create a conversion listener object
         AppsFlyerLib appsFlyerLib = AppsFlyerLib.getInstance();
@@ -351,13 +351,13 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         }
 
         // Initialize the ad SDK
-        AdManager.getInstance().initialize(this, testDevices, (String) configBuilder.appsFlyerKey);
+        AdManager.getInstance().initialize(this, testDevices, configBuilder.appsFlyerKey);
 
         // If app open ad is enabled
         if (configBuilder.appOpenEnabled) {
             // Get the app open manager
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
-            String appOpenAdId = (String) configBuilder.appOpenAdId;
+            String appOpenAdId = configBuilder.appOpenAdId;
             // The singleton is marked as set up, with no ad showing, before it is registered for
             // activity and lifecycle callbacks.
             appOpenManager.initialized = true;
@@ -371,7 +371,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         }
 
         // Initialize the Facebook SDK
-        u_2.f = (String) configBuilder.facebookClientToken;
+        u_2.f = configBuilder.facebookClientToken;
         u_2.j(this);
 
         // Reset the loaded flag
