@@ -29,7 +29,6 @@ import failurecallbacks.FailureCallbacks;
 
 import settings.ConfigSettings;
 import configtasks.SettingsCallable;
-import constants.Constants;
 
 import android.app.Activity;
 import android.app.Application;
@@ -189,10 +188,9 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         if (!adId.equals("0")) {
             // Load the interstitial ad
             NativeAdPresenter.getInstance();
-            String interstitialAdId = MyApplication.interstitialAdId;
             NativeAdCallback nativeAdCallback = new NativeAdCallback(0);
             InterstitialAd2 interstitialAd = new InterstitialAd2(1);
-            AdManager.getInstance().loadInterstitial(this, interstitialAdId, new AdMobCallbackAdapter(1, interstitialAd, nativeAdCallback));
+            AdManager.getInstance().loadInterstitial(this, MyApplication.interstitialAdId, new AdMobCallbackAdapter(1, interstitialAd, nativeAdCallback));
 
         }
     }
@@ -210,22 +208,19 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         }
 
         // Initialize Firebase Analytics
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        this.firebaseAnalytics = firebaseAnalytics;
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         o_2.a();
         // All Firebase steps share one try block. A failure at any step is logged, and the later
         // steps are skipped, leaving preferenceManager or remoteConfig null.
         try {
             FirebaseApp.initializeApp(this);
-            firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            this.firebaseAnalytics = firebaseAnalytics;
+            this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
             this.preferenceManager = AppPreferences.getInstance(this);
 
             // Fetch the remote config
             ConfigSettings settings = new ConfigSettings();
-            int[] intValues = Constants.intValues;
             settings.interval = 2L;
 
             // Only the interval is copied into this second settings object, and this is the one
@@ -288,10 +283,9 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         configBuilder.facebookClientToken = "client_token"; // Client token for Facebook
         configBuilder.application = this;
 
-        String adm = getString(R.string.ad_manager);
         AdjustSettings adjustConfig = new AdjustSettings(); // Create an adjust config object
         adjustConfig.enabled = true; // Enable Adjust
-        adjustConfig.appToken = adm;
+        adjustConfig.appToken = getString(R.string.ad_manager);
 
         configBuilder.adjustConfig = adjustConfig; // Add the adjust config to the config object
         configBuilder.facebookClientToken = getString(R.string.fb_client_token); // Add the client token to the config
