@@ -65,7 +65,7 @@ public class NotificationsManager {
             }
             Long smallest = Collections.min(reminderList);
             // The dd-MM-yyyy round trip drops the time of day; only the date is shown.
-            String dateFormat = new SimpleDateFormat("dd-MM-yyyy").format(new Date(((Long) reminderList.get(reminderList.indexOf(smallest))).longValue()));
+            String dateFormat = new SimpleDateFormat("dd-MM-yyyy").format(new Date(reminderList.get(reminderList.indexOf(smallest)).longValue()));
             Date date = new SimpleDateFormat("dd-MM-yyyy").parse(dateFormat);
             return new SimpleDateFormat("dd MMM").format(date) + " " +"·"+ " " + new SimpleDateFormat("EEEE").format(date);
         }
@@ -99,8 +99,7 @@ public class NotificationsManager {
                     newReminderTimestamps.removeAll(pastRemindersList);
                     pastRemindersList.addAll(newReminderTimestamps);
                     PlantNotificationModel updatedNotification = new PlantNotificationModel(notificationModel.getPlantId(), true, notificationModel.getType(), pastRemindersList, notificationModel.getRepeatDay(), notificationModel.getRepeatDate(), notificationModel.getReminderHour(), notificationModel.getReminderMinute());
-                    StorePlantDataList storePlantDataList2 = new StorePlantDataList(context);
-                    storePlantDataList2.updateNotification(updatedNotification.getPlantId(), modeType, updatedNotification, "reminders");
+                    new StorePlantDataList(context).updateNotification(updatedNotification.getPlantId(), modeType, updatedNotification, "reminders");
                 }
             }
         }
