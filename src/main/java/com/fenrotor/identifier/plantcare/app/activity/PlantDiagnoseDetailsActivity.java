@@ -64,9 +64,8 @@ public class PlantDiagnoseDetailsActivity extends BaseActivity {
         // default. The frame is made visible before the load call; the off path hides both the
         // frame and the shimmer.
         if (AppPreferences.get(this).preferences.getString("native_diagnose_category_details", "1").equals("1")) {
-            final ListPanelBinding binding2 = this.binding;
-            final FrameLayout contentFrame = binding2.contentFrame;
-            final ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) binding2.panelBinding.target;
+            final FrameLayout contentFrame = this.binding.contentFrame;
+            final ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) this.binding.panelBinding.target;
             contentFrame.setVisibility(View.VISIBLE);
             AdLoaderHelper.getInstance().loadNativeAd(this, MyApplication.yearlyPrice, 2131558655, new InterstitialCallback(this,contentFrame,shimmerContainerNative, 1));
         } else {

@@ -95,9 +95,8 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                     // Here the default is "1", so the ad is shown when the key has
                                     // never been stored.
                                     if (AppPreferences.getInstance(this).sharedPreferences.getString("native_plant_care_details", "1").equals("1")) {
-                                        ListPanelBinding listPanelBinding = this.binding;
-                                        FrameLayout frameLayout = listPanelBinding.contentFrame;
-                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listPanelBinding.panelBinding.target;
+                                        FrameLayout frameLayout = this.binding.contentFrame;
+                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.binding.panelBinding.target;
                                         frameLayout.setVisibility(View.VISIBLE);
                                         AdLoaderHelper.getInstance().loadNativeAd(this, MyApplication.nativePlantCareDetailsId, 2131558655, new InterstitialCallback(this, frameLayout, shimmerFrameLayout, 3));
                                     } else {
@@ -105,11 +104,10 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                         ((ShimmerFrameLayout) this.binding.panelBinding.target).setVisibility(View.GONE);
                                     }
                                     this.pageData = (PageData) getIntent().getSerializableExtra("full_data_passing");
-                                    PageData pageData = this.pageData;
-                                    if (pageData != null) {
+                                    if (this.pageData != null) {
                                         // Null and empty section lists are handled the same way.
                                         // The list then gets no adapter.
-                                        if (pageData.getSections() == null || this.pageData.getSections().isEmpty()) {
+                                        if (this.pageData.getSections() == null || this.pageData.getSections().isEmpty()) {
                                             // onCreate already runs on the UI thread, so
                                             // runOnUiThread runs this at once.
                                             runOnUiThread(new e_2(29, this, "No sections available."));
