@@ -259,19 +259,19 @@ class PlantScannerActivity : BaseActivity() {
         var i = R.id.cameraView
         val cameraView = h_2.H(i, inflate) as CameraView?
         if (cameraView != null) {
-            i = R.id.imageView2
-            val imageView2 = h_2.H(i, inflate) as ImageView?
-            if (imageView2 != null) {
-                i = R.id.imageView3
-                val imageView3 = h_2.H(i, inflate) as ImageView?
-                if (imageView3 != null) {
-                    i = R.id.imageView4
-                    val imageView4 = h_2.H(i, inflate) as ImageView?
-                    if (imageView4 != null) {
-                        i = R.id.imageView5
-                        val imageView5 = h_2.H(i, inflate) as ImageView?
-                        if (imageView5 != null) {
-                            i = R.id.imageView6
+            i = R.id.captureButton
+            val captureButton = h_2.H(i, inflate) as ImageView?
+            if (captureButton != null) {
+                i = R.id.closeButton
+                val closeButton = h_2.H(i, inflate) as ImageView?
+                if (closeButton != null) {
+                    i = R.id.galleryButton
+                    val galleryButton = h_2.H(i, inflate) as ImageView?
+                    if (galleryButton != null) {
+                        i = R.id.photoPreview
+                        val photoPreview = h_2.H(i, inflate) as ImageView?
+                        if (photoPreview != null) {
+                            i = R.id.scanFrame
                             // required in the layout, but not kept in the binding
                             if (h_2.H(i, inflate) as ImageView? != null) {
                                 i = R.id.layout
@@ -286,10 +286,10 @@ class PlantScannerActivity : BaseActivity() {
                                         viewBinding = a_2(
                                             rootLayout,
                                             cameraView,
-                                            imageView2,
-                                            imageView3,
-                                            imageView4,
-                                            imageView5,
+                                            captureButton,
+                                            closeButton,
+                                            galleryButton,
+                                            photoPreview,
                                             layout,
                                             viewPager
                                         )
