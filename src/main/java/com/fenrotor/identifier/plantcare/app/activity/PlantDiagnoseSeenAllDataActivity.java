@@ -148,10 +148,10 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
      * malformed cached string makes Gson throw instead of falling back to the empty layout.
      */
     public static void updateDiagnoseVisibility(PlantDiagnoseSeenAllDataActivity plantDiagnoseSeenAllDataActivity, int i) {
-        String string = plantDiagnoseSeenAllDataActivity.getSharedPreferences("DiagnoseData", Context.MODE_PRIVATE).getString("DiagnoseData", (String) null);
+        String string = plantDiagnoseSeenAllDataActivity.getSharedPreferences("DiagnoseData", Context.MODE_PRIVATE).getString("DiagnoseData", null);
         if (string != null) {
             // The tabs are filled before they are made visible, so the empty pager is never shown.
-            plantDiagnoseSeenAllDataActivity.setupTabs(i, (CategoryResponseData) new Gson().fromJson(string, CategoryResponseData.class));
+            plantDiagnoseSeenAllDataActivity.setupTabs(i, new Gson().fromJson(string, CategoryResponseData.class));
             ((LinearLayout) plantDiagnoseSeenAllDataActivity.binding.e).setVisibility(View.GONE);
             ((TabLayout) plantDiagnoseSeenAllDataActivity.binding.f).setVisibility(View.VISIBLE);
             ((ViewPager2) plantDiagnoseSeenAllDataActivity.binding.h).setVisibility(View.VISIBLE);
