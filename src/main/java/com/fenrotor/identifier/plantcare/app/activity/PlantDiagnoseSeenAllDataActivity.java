@@ -147,11 +147,11 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
      * Builds the tabs from cached data, or shows the empty layout when nothing is cached. A
      * malformed cached string makes Gson throw instead of falling back to the empty layout.
      */
-    public static void updateDiagnoseVisibility(PlantDiagnoseSeenAllDataActivity plantDiagnoseSeenAllDataActivity, int i) {
-        String string = plantDiagnoseSeenAllDataActivity.getSharedPreferences("DiagnoseData", Context.MODE_PRIVATE).getString("DiagnoseData", null);
-        if (string != null) {
+    public static void updateDiagnoseVisibility(PlantDiagnoseSeenAllDataActivity plantDiagnoseSeenAllDataActivity, int selectedTab) {
+        String json = plantDiagnoseSeenAllDataActivity.getSharedPreferences("DiagnoseData", Context.MODE_PRIVATE).getString("DiagnoseData", null);
+        if (json != null) {
             // The tabs are filled before they are made visible, so the empty pager is never shown.
-            plantDiagnoseSeenAllDataActivity.setupTabs(i, new Gson().fromJson(string, CategoryResponseData.class));
+            plantDiagnoseSeenAllDataActivity.setupTabs(selectedTab, new Gson().fromJson(json, CategoryResponseData.class));
             ((LinearLayout) plantDiagnoseSeenAllDataActivity.binding.e).setVisibility(View.GONE);
             ((TabLayout) plantDiagnoseSeenAllDataActivity.binding.f).setVisibility(View.VISIBLE);
             ((ViewPager2) plantDiagnoseSeenAllDataActivity.binding.h).setVisibility(View.VISIBLE);
@@ -163,10 +163,10 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
     }
 
     /**
-     * Adds one tab per subcategory, in list order, and selects tab i. A null subcategory list
+     * Adds one tab per subcategory, in list order, and selects the tab at selectedTab. A null subcategory list
      * throws in the loop. An empty list leaves a pager with no pages.
      */
-    public final void setupTabs(int i, CategoryResponseData categoryResponseData) {
+    public final void setupTabs(int selectedTab, CategoryResponseData categoryResponseData) {
         ResponseData responseData = categoryResponseData.getResponseData();
         ((TextView) this.binding.g).setText(responseData.getTitle());
         List<SubCategoryData> subcategories = responseData.getSubcategories();
@@ -186,8 +186,8 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
             tabPagerAdapter.titleList.add(title);
         }
         ((ViewPager2) this.binding.h).setAdapter(tabPagerAdapter);
-        new com.bumptech.glide.load.engine.c_2((TabLayout) this.binding.f, (ViewPager2) this.binding.h, new TextItemViewHolder(i, this, subcategories)).f();
-        ((ViewPager2) this.binding.h).setCurrentItem(i, false);
+        new com.bumptech.glide.load.engine.c_2((TabLayout) this.binding.f, (ViewPager2) this.binding.h, new TextItemViewHolder(selectedTab, this, subcategories)).f();
+        ((ViewPager2) this.binding.h).setCurrentItem(selectedTab, false);
         ((TabLayout) this.binding.f).addOnTabSelectedListener(new TabSelectionListener(this, 1));
     }
 
