@@ -28,18 +28,16 @@ public class SnapAutoFitTextureView extends TextureView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int availableWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         int availableHeight = View.MeasureSpec.getSize(heightMeasureSpec);
-        int ratioWidth = this.inRatioWidth;
-        if (ratioWidth == 0 || this.inRatioHeight == 0) {
+        if (this.inRatioWidth == 0 || this.inRatioHeight == 0) {
             setMeasuredDimension(availableWidth, availableHeight);
             return;
         }
         // Width that the full available height would need at this ratio.
-        int ratioScaledHeight = (availableHeight * ratioWidth) / this.inRatioHeight;
+        int ratioScaledHeight = (availableHeight * this.inRatioWidth) / this.inRatioHeight;
         if (availableWidth >= ratioScaledHeight) {
             setMeasuredDimension(ratioScaledHeight, availableHeight);
             return;
         }
-        int ratioHeight = this.inRatioHeight;
-        setMeasuredDimension(availableWidth, (availableWidth * ratioHeight) / this.inRatioWidth);
+        setMeasuredDimension(availableWidth, (availableWidth * this.inRatioHeight) / this.inRatioWidth);
     }
 }
