@@ -33,9 +33,9 @@ public class SnapAutoFitTextureView extends TextureView {
             return;
         }
         // Width that the full available height would need at this ratio.
-        int ratioScaledHeight = (availableHeight * this.inRatioWidth) / this.inRatioHeight;
-        if (availableWidth >= ratioScaledHeight) {
-            setMeasuredDimension(ratioScaledHeight, availableHeight);
+        int widthForFullHeight = (availableHeight * this.inRatioWidth) / this.inRatioHeight;
+        if (availableWidth >= widthForFullHeight) {
+            setMeasuredDimension(widthForFullHeight, availableHeight);
             return;
         }
         setMeasuredDimension(availableWidth, (availableWidth * this.inRatioHeight) / this.inRatioWidth);
