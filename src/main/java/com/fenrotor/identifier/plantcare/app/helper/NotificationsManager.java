@@ -83,22 +83,22 @@ public class NotificationsManager {
         if (!notificationModels.isEmpty()) {
             for (final PlantNotificationModel notificationModel : notificationModels) {
                 clearNotificationsByChannelId(context, notificationModel.getPlantId());
-                List<Long> pastRemindersList = notificationModel.getMilisList();
-                pastRemindersList.removeIf(new Predicate() {
+                List<Long> remainingReminders = notificationModel.getMilisList();
+                remainingReminders.removeIf(new Predicate() {
                     @Override // java.util.function.Predicate
                     public final boolean test(Object obj) {
                         return NotificationsManager.isBeforeToday((Long) obj);
                     }
                 });
-                if (!pastRemindersList.isEmpty() && pastRemindersList.size() < 2) {
+                if (!remainingReminders.isEmpty() && remainingReminders.size() < 2) {
                     int modeType = notificationModel.getType();
                     // Stored repeatDate is 1-based (1 days, 2 weeks, 3 months), so one is
                     // subtracted to get the repeatType expected downstream.
-                    List<Long> newReminderTimestamps = setReminder(context, pastRemindersList.get(0), modeType, notificationModel.getReminderHour(), notificationModel.getReminderMinute(), notificationModel.getRepeatDay(), notificationModel.getRepeatDate() - 1, notificationModel.getPlantId());
+                    List<Long> newReminderTimestamps = setReminder(context, remainingReminders.get(0), modeType, notificationModel.getReminderHour(), notificationModel.getReminderMinute(), notificationModel.getRepeatDay(), notificationModel.getRepeatDate() - 1, notificationModel.getPlantId());
                     // The first new time is the kept reminder itself unless it was moved a day on.
-                    newReminderTimestamps.removeAll(pastRemindersList);
-                    pastRemindersList.addAll(newReminderTimestamps);
-                    PlantNotificationModel updatedNotification = new PlantNotificationModel(notificationModel.getPlantId(), true, notificationModel.getType(), pastRemindersList, notificationModel.getRepeatDay(), notificationModel.getRepeatDate(), notificationModel.getReminderHour(), notificationModel.getReminderMinute());
+                    newReminderTimestamps.removeAll(remainingReminders);
+                    remainingReminders.addAll(newReminderTimestamps);
+                    PlantNotificationModel updatedNotification = new PlantNotificationModel(notificationModel.getPlantId(), true, notificationModel.getType(), remainingReminders, notificationModel.getRepeatDay(), notificationModel.getRepeatDate(), notificationModel.getReminderHour(), notificationModel.getReminderMinute());
                     new StorePlantDataList(context).updateNotification(updatedNotification.getPlantId(), modeType, updatedNotification, "reminders");
                 }
             }
@@ -114,16 +114,16 @@ public class NotificationsManager {
     }
 
     /**
-     * Schedules four alarms: the first on the base day and each later one repeatDay units after
-     * it. Each fires at reminderHour:reminderMinute with seconds zeroed, and repeatDate picks the
+     * Schedules four alarms: the first on the base day and each later one repeatInterval units after
+     * it. Each fires at reminderHour:reminderMinute with seconds zeroed, and repeatType picks the
      * unit. Returns the scheduled times in order.
      */
-    public static List<Long> setReminder(Context context, Long currentTimePlus30min, int modeType, int reminderHour, int reminderMinute, int repeatDay, int repeatDate, String plantId) {
+    public static List<Long> setReminder(Context context, Long startTime, int modeType, int reminderHour, int reminderMinute, int repeatInterval, int repeatType, String plantId) {
         List<Long> reminderList = new ArrayList<>();
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
 
         for (int index = 0; index < 4; index++) {
-            long nextReminderDate = calculateNextReminderDate(currentTimePlus30min, index, repeatDay, repeatDate);
+            long nextReminderDate = calculateNextReminderDate(startTime, index, repeatInterval, repeatType);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(nextReminderDate);
             calendar.set(Calendar.HOUR_OF_DAY, reminderHour);
@@ -135,7 +135,7 @@ public class NotificationsManager {
             // set after its hour would otherwise get its first two alarms at the same time).
             if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
                 calendar.add(Calendar.DATE, 1);
-                currentTimePlus30min = calendar.getTimeInMillis();
+                startTime = calendar.getTimeInMillis();
             }
             Log.e("notfMilis", String.valueOf(calendar.getTimeInMillis()));
             // Keeps only the low 32 bits. It serves as the PendingIntent request code, so each
