@@ -78,7 +78,7 @@ public class PermissionActivity extends BaseActivity {
 
         // The row in notificationRowPre33 is hidden below API 33, where POST_NOTIFICATIONS is not
         // a runtime permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                 Log.d("Permission", "Granted");
             }
@@ -88,7 +88,7 @@ public class PermissionActivity extends BaseActivity {
 
         // The row in storageRowPre33 is hidden from API 33 on, where the legacy external storage
         // permissions give way to the granular media permissions.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 Log.d("Permission", "Granted");
             }
@@ -98,7 +98,7 @@ public class PermissionActivity extends BaseActivity {
 
         // The row in mediaRowPre33 is hidden below API 33, since READ_MEDIA_IMAGES only exists
         // from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
                 Log.d("Permission", "Granted");
             }
@@ -110,10 +110,10 @@ public class PermissionActivity extends BaseActivity {
         // their permissions exist.
         this.binding.cameraRow.setOnClickListener(new PermissionClickListener(this,0));
         ((RelativeLayout) this.binding.storageRow).setOnClickListener(new PermissionClickListener(this,1));
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ((RelativeLayout) this.binding.mediaRow).setOnClickListener(new PermissionClickListener(this,2));
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ((RelativeLayout) this.binding.notificationRow).setOnClickListener(new PermissionClickListener(this,3));
         }
         ((AppCompatButton) this.binding.continueButton).setOnClickListener(new PermissionClickListener(this,4));
@@ -166,9 +166,9 @@ public class PermissionActivity extends BaseActivity {
         // can keep the button hidden. On API 30, camera plus both storage grants show the button
         // even though READ_MEDIA_IMAGES is never granted.
         boolean isCameraGranted = PermissionCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
-        boolean isStorageGranted = Build.VERSION.SDK_INT >= 33 || (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
-        boolean isMediaGranted = Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
-        boolean isNotificationGranted = Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+        boolean isStorageGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
+        boolean isMediaGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
+        boolean isNotificationGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
         if (isCameraGranted && isStorageGranted && isMediaGranted && isNotificationGranted) {
             ((AppCompatButton) this.binding.continueButton).setVisibility(View.VISIBLE);
         } else {

@@ -45,7 +45,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // API 31+ requires an explicit mutability flag, so the immutable flag is used there;
             // older versions update any existing intent with the same request code instead.
-            PendingIntent openAppIntent = (Build.VERSION.SDK_INT < 31 ? PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+            PendingIntent openAppIntent = (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE));
             Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationBuilder builder = new NotificationBuilder(this, "default_channel");
             builder.notification.icon = R.drawable.notification_logo;
@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
             builder.contentIntent = openAppIntent;
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel must exist before notify(); on API 26+ a notification posted to a
                 // missing channel is not shown.
                 notificationManager.createNotificationChannel(DefaultChannelFactory.create());

@@ -30,7 +30,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // A plant removed from "my_plants" after its alarm was set shows nothing.
             if (plant != null) {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
-                if (Build.VERSION.SDK_INT >= 26 && notificationManager != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
                     // Each plant has its own channel, and the channel id is the plant id.
                     // clearNotificationsByChannelId deletes it by that id.
                     notificationManager.createNotificationChannel(a_2.f(plantId, plantId));

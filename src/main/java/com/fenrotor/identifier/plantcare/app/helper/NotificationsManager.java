@@ -42,7 +42,7 @@ public class NotificationsManager {
     }
 
     public static void clearNotificationsByChannelId(Context context, String plantId) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
             if (notificationManager != null) {
                 notificationManager.deleteNotificationChannel(plantId);

@@ -14,7 +14,7 @@ public class VibrateHelper {
     public static void vibrate(Context context) {
         if (new StorePlantDataList(context).getHaptic("haptic")) {
             Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vibrator.vibrate(e_2.d());
             }
         }
@@ -23,7 +23,7 @@ public class VibrateHelper {
     public static void vibrate(Context context, int pattern) {
         if (new StorePlantDataList(context).getHaptic("haptic")) {
             Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vibrator.vibrate(VibrationEffect.createPredefined(pattern));
             }
         }

@@ -108,10 +108,10 @@ class OnBordingActivity : BaseActivity() {
         val insetsController: A0_2
         // Three branches: API 30 and up, 26 to 29, and below 26. Only the 30+ branch also stores
         // the window on the controller.
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             insetsController = A0_2(barsWindow.insetsController, barsHelper)
             insetsController.b = barsWindow
-        } else if (sdk >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             insetsController = B0_2(barsWindow, barsHelper)
         } else {
             insetsController = A0_2(barsWindow, barsHelper)
@@ -282,10 +282,10 @@ class OnBordingActivity : BaseActivity() {
                                                 val lightBarsHelper = SystemBarsHelper(lightBarsDecorView)
                                                 val lightBarsSdk = Build.VERSION.SDK_INT
                                                 val lightBarsController: A0_2
-                                                if (lightBarsSdk >= 30) {
+                                                if (lightBarsSdk >= Build.VERSION_CODES.R) {
                                                     lightBarsController = A0_2(lightBarsWindow.insetsController, lightBarsHelper)
                                                     lightBarsController.b = lightBarsWindow
-                                                } else if (lightBarsSdk >= 26) {
+                                                } else if (lightBarsSdk >= Build.VERSION_CODES.O) {
                                                     lightBarsController = B0_2(lightBarsWindow, lightBarsHelper)
                                                 } else {
                                                     lightBarsController = A0_2(lightBarsWindow, lightBarsHelper)
@@ -317,10 +317,10 @@ class OnBordingActivity : BaseActivity() {
                                                 val immersiveHelper = SystemBarsHelper(immersiveDecorView)
                                                 val immersiveSdk = Build.VERSION.SDK_INT
                                                 val immersiveController: A0_2
-                                                if (immersiveSdk >= 30) {
+                                                if (immersiveSdk >= Build.VERSION_CODES.R) {
                                                     immersiveController = A0_2(immersiveWindow.insetsController, immersiveHelper)
                                                     immersiveController.b = immersiveWindow
-                                                } else if (immersiveSdk >= 26) {
+                                                } else if (immersiveSdk >= Build.VERSION_CODES.O) {
                                                     immersiveController = B0_2(immersiveWindow, immersiveHelper)
                                                 } else {
                                                     immersiveController = A0_2(immersiveWindow, immersiveHelper)
