@@ -3,6 +3,7 @@ package com.fenrotor.identifier.plantcare.app.activity;
 import app.alert.AlertDialogParams;
 import app.alert.AlertDialogBuilder;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -79,7 +80,7 @@ public class PermissionActivity extends BaseActivity {
         // The row in notificationRowPre33 is hidden below API 33, where POST_NOTIFICATIONS is not
         // a runtime permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("Permission", "Granted");
             }
         } else {
@@ -89,7 +90,7 @@ public class PermissionActivity extends BaseActivity {
         // The row in storageRowPre33 is hidden from API 33 on, where the legacy external storage
         // permissions give way to the granular media permissions.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("Permission", "Granted");
             }
         } else {
@@ -99,7 +100,7 @@ public class PermissionActivity extends BaseActivity {
         // The row in mediaRowPre33 is hidden below API 33, since READ_MEDIA_IMAGES only exists
         // from API 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("Permission", "Granted");
             }
         } else {
@@ -142,22 +143,22 @@ public class PermissionActivity extends BaseActivity {
         AppOpenManager.getInstance().l = false;
         // A result of 0 is PERMISSION_GRANTED. Storage is checked only when both read and write
         // are granted.
-        if (checkSelfPermission("android.permission.CAMERA") != 0) {
+        if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ((RadioButton) this.binding.cameraRadio).setChecked(false);
         } else {
             ((RadioButton) this.binding.cameraRadio).setChecked(true);
         }
-        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ((RadioButton) this.binding.storageRadio).setChecked(false);
         } else {
             ((RadioButton) this.binding.storageRadio).setChecked(true);
         }
-        if (checkSelfPermission("android.permission.READ_MEDIA_IMAGES") != 0) {
+        if (checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
             ((RadioButton) this.binding.mediaRadio).setChecked(false);
         } else {
             ((RadioButton) this.binding.mediaRadio).setChecked(true);
         }
-        if (checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+        if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ((RadioButton) this.binding.notificationRadio).setChecked(false);
         } else {
             ((RadioButton) this.binding.notificationRadio).setChecked(true);
@@ -165,10 +166,10 @@ public class PermissionActivity extends BaseActivity {
         // Each check passes automatically on versions where its row is hidden, so only shown rows
         // can keep the button hidden. On API 30, camera plus both storage grants show the button
         // even though READ_MEDIA_IMAGES is never granted.
-        boolean isCameraGranted = PermissionCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
-        boolean isStorageGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
-        boolean isMediaGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
-        boolean isNotificationGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+        boolean isCameraGranted = PermissionCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        boolean isStorageGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || (PermissionCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+        boolean isMediaGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+        boolean isNotificationGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         if (isCameraGranted && isStorageGranted && isMediaGranted && isNotificationGranted) {
             ((AppCompatButton) this.binding.continueButton).setVisibility(View.VISIBLE);
         } else {
