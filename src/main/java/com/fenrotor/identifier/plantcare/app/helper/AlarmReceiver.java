@@ -29,7 +29,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             PlantModel plant = new StorePlantDataList(context).getPlant(plantId, "my_plants");
             // A plant removed from "my_plants" after its alarm was set shows nothing.
             if (plant != null) {
-                NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
                     // Each plant has its own channel, and the channel id is the plant id.
                     // clearNotificationsByChannelId deletes it by that id.

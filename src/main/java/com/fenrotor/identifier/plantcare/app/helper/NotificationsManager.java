@@ -43,7 +43,7 @@ public class NotificationsManager {
 
     public static void clearNotificationsByChannelId(Context context, String plantId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 notificationManager.deleteNotificationChannel(plantId);
             }
@@ -120,7 +120,7 @@ public class NotificationsManager {
      */
     public static List<Long> setReminder(Context context, Long startTime, int modeType, int reminderHour, int reminderMinute, int repeatInterval, int repeatType, String plantId) {
         List<Long> reminderList = new ArrayList<>();
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         for (int index = 0; index < 4; index++) {
             long nextReminderDate = calculateNextReminderDate(startTime, index, repeatInterval, repeatType);

@@ -13,7 +13,7 @@ public class VibrateHelper {
      */
     public static void vibrate(Context context) {
         if (new StorePlantDataList(context).getHaptic("haptic")) {
-            Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
+            Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vibrator.vibrate(e_2.d());
             }
@@ -22,7 +22,7 @@ public class VibrateHelper {
 
     public static void vibrate(Context context, int pattern) {
         if (new StorePlantDataList(context).getHaptic("haptic")) {
-            Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
+            Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vibrator.vibrate(VibrationEffect.createPredefined(pattern));
             }
