@@ -161,18 +161,18 @@ public class PlantReminderNotificationActivity extends BaseActivity {
                     ((RequestBuilder<?>) Glide.with(PlantReminderNotificationActivity.this).load(plant.getImageFilePath()).centerCrop()).into(binding.infoIcon);
 
                 }
-                String malId = plant.getId();
+                String plantId = plant.getId();
                 String days = getResources().getString(R.string.days);
                 String weeks = getResources().getString(R.string.weeks);
                 String months = getResources().getString(R.string.months);
                 // The order matters because repeatDate is a 1-based index into this array: 1 picks
                 // days, 2 weeks, 3 months, the units the reminder is scheduled in.
-                String[] dropDownDays = new String[]{days, weeks, months};
+                String[] repeatUnits = new String[]{days, weeks, months};
 
                 StorePlantDataList storePlantDataList = new StorePlantDataList(PlantReminderNotificationActivity.this);
                 // A null result means no reminder is stored, so the field defaults remain and the
                 // time and repeat texts are not set.
-                PlantNotificationModel plantNotificationModel = storePlantDataList.getNotification(malId, defaultCode, "reminders");
+                PlantNotificationModel plantNotificationModel = storePlantDataList.getNotification(plantId, defaultCode, "reminders");
 
                 if (plantNotificationModel != null) {
                     // Both parts are zero-padded to two digits, e.g. hour 9 and minute 5 give
@@ -187,7 +187,7 @@ public class PlantReminderNotificationActivity extends BaseActivity {
                     // The stored repeatDate must be 1 to 3; any other value throws
                     // ArrayIndexOutOfBoundsException. For repeatDay 3 and repeatDate 2, the text
                     // is the every string, then " 3 ", then the weeks string.
-                    binding.hintView.setText(getString(R.string.every) + " " + repeatDay + " " + dropDownDays[repeatDate - 1]);
+                    binding.hintView.setText(getString(R.string.every) + " " + repeatDay + " " + repeatUnits[repeatDate - 1]);
                 }
             }
 
