@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ButtonsDialogBinding
 import app.admob.AppPreferences2
 import java.util.Locale
-import com.fenrotor.identifier.plantcare.app.onbording.OnboardingPageOneObserver as StartFragment1
 
 class OnboardingPageOneFragment : Fragment(){
 
@@ -62,7 +61,7 @@ class OnboardingPageOneFragment : Fragment(){
     ): View {
 
         binding = ButtonsDialogBinding.inflate(layoutInflater)
-        lifecycle.a(StartFragment1(this))
+        lifecycle.a(OnboardingPageOneObserver(this))
 
         return binding.rootLayout
     }

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.admob.AppPreferences2
 import java.util.Locale
-import com.fenrotor.identifier.plantcare.app.onbording.OnboardingPageThreeObserver as StartFragment3
 import com.google.firebase.messaging.r_2
 
 class OnboardingPageThreeFragment : Fragment() {
@@ -51,7 +50,7 @@ class OnboardingPageThreeFragment : Fragment() {
 
         // Slide three's layout, bound as pages one and two bind theirs.
         binding = r_2.inflate(layoutInflater)
-        lifecycle.a(StartFragment3(this))
+        lifecycle.a(OnboardingPageThreeObserver(this))
 
         return binding.a as View
     }

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ButtonsDialogBinding
 import app.admob.AppPreferences2
 import java.util.Locale
-import com.fenrotor.identifier.plantcare.app.onbording.OnboardingPageTwoObserver as StartFragment2
 
 class OnboardingPageTwoFragment : Fragment() {
 
@@ -63,7 +62,7 @@ class OnboardingPageTwoFragment : Fragment() {
 
         // Page one uses inflate on the same binding type, while this page uses inflateAlternate.
         binding = ButtonsDialogBinding.inflateAlternate(layoutInflater)
-        lifecycle.a(StartFragment2(this))
+        lifecycle.a(OnboardingPageTwoObserver(this))
 
         return binding.rootLayout
     }
