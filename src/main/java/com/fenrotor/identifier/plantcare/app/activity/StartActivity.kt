@@ -80,8 +80,8 @@ class StartActivity : BaseActivity() {
         setContentView(rootLayout)
         MyApplication.applyStatusBarStyle(this)
         r_2.a(this)
-        val animation = binding.clickArea as LinearLayout
-        animation.setOnClickListener(a_2(this@StartActivity, 15))
+        val clickTarget = binding.clickArea as LinearLayout
+        clickTarget.setOnClickListener(a_2(this@StartActivity, 15))
         SingletonHolder.getInstance()
         MyApplication.settingsState.d(this@StartActivity, FunctionObserverAdapter(A_2(this@StartActivity, 5)))
         // Keys are resolved strings. If two resolve to the same text, mapOf keeps only the last
