@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.admob.AppPreferences;
@@ -37,7 +36,6 @@ import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import selection.TabSelectionListener;
 
@@ -124,7 +122,6 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
 
                                                 RelativeLayout rootLayout = (RelativeLayout) this.binding.a;
                                                 InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(4);
-                                                WeakHashMap viewMap = Z_2.a;
                                                 M_2.u(rootLayout, insetsPaddingListener);
                                                 return;
                                             }

@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,6 @@ import com.unity3d.ads.adplayer.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import app.callbacks2.CompositeCallback;
 
@@ -118,7 +116,6 @@ public class PlantExploreActivity extends BaseActivity {
                                     ((ImageView) this.binding.backButton).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
                                     RelativeLayout rootLayout = (RelativeLayout) this.binding.root;
                                     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(5);
-                                    WeakHashMap viewMap = Z_2.a;
                                     M_2.u(rootLayout, insetsPaddingListener);
                                     return;
                                 }

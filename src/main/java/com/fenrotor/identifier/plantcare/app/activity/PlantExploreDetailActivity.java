@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 
 import app.listeners.InsetsPaddingListener;
 
@@ -30,7 +29,6 @@ import com.fenrotor.identifier.plantcare.app.model.ExploreModel;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
 
-import java.util.WeakHashMap;
 
 import app.callbacks2.CompositeCallback;
 
@@ -142,7 +140,6 @@ public class PlantExploreDetailActivity extends BaseActivity {
                                                         // so back navigation works even without an article.
                                                         RelativeLayout rootLayout = (RelativeLayout) this.binding.root;
                                                         InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(6);
-                                                        WeakHashMap viewMap = Z_2.a;
                                                         M_2.u(rootLayout, insetsPaddingListener);
                                                         return;
                                                     }

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,6 @@ import strings.StringConcat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import app.listeners.InsetsPaddingListener;
 import app.ui.binding.ListPanelBinding;
@@ -162,7 +160,6 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                     this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 9));
                                     RelativeLayout rootLayout = this.binding.rootLayout;
                                     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(7);
-                                    WeakHashMap viewMap = Z_2.a;
                                     M_2.u(rootLayout, insetsPaddingListener);
                                     return;
                                 }

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,6 @@ import io.grpc.okhttp.internal.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Lists every page from all subcategories of the category with id ApiClient.categoryId, under the
@@ -152,7 +150,6 @@ public class PopularPlantSeenAllDataActivity extends BaseActivity {
 
                                     MyApplication.cameraState.observe(this, new ShimmerLoadingObserver(this, 7));
 
-                                    WeakHashMap viewMap = Z_2.a;
                                     M_2.u(binding.rootLayout, new InsetsPaddingListener(15));
                                     return;
                                 }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,6 @@ import model.PlantShotData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Shows the PageData passed in the intent as a list of title and description rows.
@@ -149,7 +147,6 @@ public class PopularPlantShotDetailsActivity extends BaseActivity {
 
                                         MyApplication.careState.observe(this, new ShimmerLoadingObserver(this, 8));
 
-                                        WeakHashMap viewMap = Z_2.a;
                                         M_2.u(binding.rootLayout, new InsetsPaddingListener(16));
                                         return;
                                     }

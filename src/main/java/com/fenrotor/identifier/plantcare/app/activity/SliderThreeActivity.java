@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 
 import app.ui.ShimmerLoadingObserver;
 import com.ads.qtonz.admob.AppOpenManager;
@@ -26,7 +25,6 @@ import app.listeners.InsetsPaddingListener;
 import app.admob.AppPreferences;
 import app.admob.AppPreferences2;
 
-import java.util.WeakHashMap;
 
 /**
  * Third onboarding slide. completeOnboarding leaves it for the permission screen.
@@ -84,7 +82,6 @@ public class SliderThreeActivity extends BaseActivity {
 
                                             ((AppCompatButton) binding.b).setOnClickListener(new a_2(this, 14));
 
-                                            WeakHashMap viewMap = Z_2.a;
                                             M_2.u((ConstraintLayout) binding.a, new InsetsPaddingListener(18));
                                             return;
                                         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 
 import app.ads.callback.AdLoaderHelper;
 import app.ads.AdManager;
@@ -19,7 +18,6 @@ import app.listeners.SliderTwoClickListener;
 import app.admob.AppPreferences;
 import app.admob.AppPreferences2;
 
-import java.util.WeakHashMap;
 
 public class SliderTwoActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
@@ -85,7 +83,6 @@ public class SliderTwoActivity extends BaseActivity {
         binding.negativeButton.setOnClickListener(new SliderTwoClickListener(this, 0));
         binding.positiveButton.setOnClickListener(new SliderTwoClickListener(this, 1));
 
-        WeakHashMap viewMap = Z_2.a;
         M_2.u(binding.rootLayout, new InsetsPaddingListener(19));
     }
 
