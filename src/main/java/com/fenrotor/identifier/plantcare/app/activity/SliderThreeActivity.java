@@ -114,10 +114,8 @@ public class SliderThreeActivity extends BaseActivity {
      * same and should stay in step.
      */
     public final void completeOnboarding() {
-        AppPreferences2 _storedPrefs = AppPreferences2.getInstance(this);
-        _storedPrefs.putBoolean("is_on_boarding", true);
-        Intent _intent = new Intent(this, PermissionActivity.class);
-        startActivity(_intent);
+        AppPreferences2.getInstance(this).putBoolean("is_on_boarding", true);
+        startActivity(new Intent(this, PermissionActivity.class));
         finish();
     }
 }

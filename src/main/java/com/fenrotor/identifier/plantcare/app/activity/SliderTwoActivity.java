@@ -58,10 +58,8 @@ public class SliderTwoActivity extends BaseActivity {
     public final void navigateToTarget() {
         // Values other than 101 and 102 leave this activity open.
         if (pendingTarget == 101) {
-            AppPreferences2 _storedPrefs = AppPreferences2.getInstance(this);
-            _storedPrefs.putBoolean("is_on_boarding", true);
-            Intent _intent = new Intent(this, PermissionActivity.class);
-            startActivity(_intent);
+            AppPreferences2.getInstance(this).putBoolean("is_on_boarding", true);
+            startActivity(new Intent(this, PermissionActivity.class));
             finish();
         } else if (pendingTarget == 102) {
             startActivity(new Intent(this, SliderThreeActivity.class));

@@ -70,12 +70,11 @@ public class SplashScreenActivity extends BaseActivity {
             if (start_show.equals("1")) {
                 startActivity(new Intent(this, StartActivity.class));
             } else {
-                AppPreferences2 _storedPrefs = storage;
                 boolean selected = false;
                 // Any read failure, for example a value stored under another type, counts as no
                 // choice made.
                 try {
-                    selected = _storedPrefs.prefs.getBoolean("is_permission_selected", false);
+                    selected = storage.prefs.getBoolean("is_permission_selected", false);
                 } catch (Exception e) {
                 }
                 boolean isPermission;
