@@ -392,8 +392,8 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
         val eventBus = EventBus.getDefault()
         // onStart runs every time the screen returns to the foreground. The check keeps a single
         // registration.
-        val containsKey = eventBus.isRegistered(this)
-        if (!containsKey) {
+        val alreadyRegistered = eventBus.isRegistered(this)
+        if (!alreadyRegistered) {
             EventBus.getDefault().register(this)
         }
     }
