@@ -86,8 +86,7 @@ class PlantDiagnoseActivity : BaseActivity() {
             val all = responseData.subcategories
             // Caps the list at six. With 10 subcategories, subList(0, 6) shows the first 6; with
             // 4, all 4 are shown; null stays null. subList is a view backed by the full list.
-            val filter = if ((all?.size ?: 0) > 6) all?.subList(0, 6) else all
-            val categories: List<SubCategoryData>? = filter
+            val categories: List<SubCategoryData>? = if ((all?.size ?: 0) > 6) all?.subList(0, 6) else all
 
 
             val adapter = MultiTypeAdapter(

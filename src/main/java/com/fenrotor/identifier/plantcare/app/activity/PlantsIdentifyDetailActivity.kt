@@ -309,7 +309,6 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
         }
 
         // Data loading
-        val intent = intent
         // A missing or wrong-typed extra gives null. The screen then shows the layout unfilled,
         // but every click listener below is still attached.
         plant = intent.getSerializableExtra("plant") as PlantModel?
