@@ -199,7 +199,7 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
             SelectLanguageModel(
                 this.resources.getString(2131886389),
                 this.resources.getString(2131886390),
-                "flags/ic_language_maxico.png",
+                "flags/ic_language_mexico.png",
                 savedLanguage == this.resources.getString(2131886390)
             )
         )
