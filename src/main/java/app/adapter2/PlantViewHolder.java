@@ -45,7 +45,7 @@ public final class PlantViewHolder extends RecyclerView.ViewHolder {
             if (equals) {
                 linearLayout.setVisibility(View.VISIBLE);
                 textView.setVisibility(View.GONE);
-                String reminderText = NotificationsManager.getPlantMilisList(context, plantModel.getId(), 0);
+                String reminderText = NotificationsManager.getFirstReminderDateText(context, plantModel.getId(), 0);
                 plantItemBinding.reminderView.setText(reminderText);
             } else {
                 linearLayout.setVisibility(View.GONE);

@@ -3,7 +3,9 @@ package com.fenrotor.identifier.plantcare.app.activity;
 import app.alert.AlertDialogParams;
 import app.alert.AlertDialogBuilder;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -77,8 +79,8 @@ public class PermissionActivity extends BaseActivity {
 
         // The row in notificationRowPre33 is hidden below API 33, where POST_NOTIFICATIONS is not
         // a runtime permission.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("Permission", "Granted");
             }
         } else {
@@ -87,8 +89,8 @@ public class PermissionActivity extends BaseActivity {
 
         // The row in storageRowPre33 is hidden from API 33 on, where the legacy external storage
         // permissions give way to the granular media permissions.
-        if (Build.VERSION.SDK_INT < 33) {
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("Permission", "Granted");
             }
         } else {
@@ -97,8 +99,8 @@ public class PermissionActivity extends BaseActivity {
 
         // The row in mediaRowPre33 is hidden below API 33, since READ_MEDIA_IMAGES only exists
         // from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("Permission", "Granted");
             }
         } else {
@@ -109,10 +111,10 @@ public class PermissionActivity extends BaseActivity {
         // their permissions exist.
         this.binding.cameraRow.setOnClickListener(new PermissionClickListener(this,0));
         ((RelativeLayout) this.binding.storageRow).setOnClickListener(new PermissionClickListener(this,1));
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ((RelativeLayout) this.binding.mediaRow).setOnClickListener(new PermissionClickListener(this,2));
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ((RelativeLayout) this.binding.notificationRow).setOnClickListener(new PermissionClickListener(this,3));
         }
         ((AppCompatButton) this.binding.continueButton).setOnClickListener(new PermissionClickListener(this,4));
@@ -141,22 +143,22 @@ public class PermissionActivity extends BaseActivity {
         AppOpenManager.getInstance().l = false;
         // A result of 0 is PERMISSION_GRANTED. Storage is checked only when both read and write
         // are granted.
-        if (checkSelfPermission("android.permission.CAMERA") != 0) {
+        if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ((RadioButton) this.binding.cameraRadio).setChecked(false);
         } else {
             ((RadioButton) this.binding.cameraRadio).setChecked(true);
         }
-        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ((RadioButton) this.binding.storageRadio).setChecked(false);
         } else {
             ((RadioButton) this.binding.storageRadio).setChecked(true);
         }
-        if (checkSelfPermission("android.permission.READ_MEDIA_IMAGES") != 0) {
+        if (checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
             ((RadioButton) this.binding.mediaRadio).setChecked(false);
         } else {
             ((RadioButton) this.binding.mediaRadio).setChecked(true);
         }
-        if (checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+        if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ((RadioButton) this.binding.notificationRadio).setChecked(false);
         } else {
             ((RadioButton) this.binding.notificationRadio).setChecked(true);
@@ -164,10 +166,10 @@ public class PermissionActivity extends BaseActivity {
         // Each check passes automatically on versions where its row is hidden, so only shown rows
         // can keep the button hidden. On API 30, camera plus both storage grants show the button
         // even though READ_MEDIA_IMAGES is never granted.
-        boolean isCameraGranted = PermissionCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
-        boolean isStorageGranted = Build.VERSION.SDK_INT >= 33 || (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0);
-        boolean isMediaGranted = Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0;
-        boolean isNotificationGranted = Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+        boolean isCameraGranted = PermissionCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        boolean isStorageGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || (PermissionCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+        boolean isMediaGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+        boolean isNotificationGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         if (isCameraGranted && isStorageGranted && isMediaGranted && isNotificationGranted) {
             ((AppCompatButton) this.binding.continueButton).setVisibility(View.VISIBLE);
         } else {

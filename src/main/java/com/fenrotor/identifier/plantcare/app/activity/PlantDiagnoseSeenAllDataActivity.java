@@ -7,6 +7,7 @@ import callback.AlertDialogBuilder;
 
 import tabs.TextItemViewHolder;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.admob.AppPreferences;
@@ -36,7 +36,6 @@ import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import selection.TabSelectionListener;
 
@@ -123,7 +122,6 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
 
                                                 RelativeLayout rootLayout = (RelativeLayout) this.binding.a;
                                                 InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(4);
-                                                WeakHashMap viewMap = Z_2.a;
                                                 M_2.u(rootLayout, insetsPaddingListener);
                                                 return;
                                             }
@@ -146,11 +144,11 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
      * Builds the tabs from cached data, or shows the empty layout when nothing is cached. A
      * malformed cached string makes Gson throw instead of falling back to the empty layout.
      */
-    public static void updateDiagnoseVisibility(PlantDiagnoseSeenAllDataActivity plantDiagnoseSeenAllDataActivity, int i) {
-        String string = plantDiagnoseSeenAllDataActivity.getSharedPreferences("DiagnoseData", 0).getString("DiagnoseData", (String) null);
-        if (string != null) {
+    public static void updateDiagnoseVisibility(PlantDiagnoseSeenAllDataActivity plantDiagnoseSeenAllDataActivity, int selectedTab) {
+        String json = plantDiagnoseSeenAllDataActivity.getSharedPreferences("DiagnoseData", Context.MODE_PRIVATE).getString("DiagnoseData", null);
+        if (json != null) {
             // The tabs are filled before they are made visible, so the empty pager is never shown.
-            plantDiagnoseSeenAllDataActivity.setupTabs(i, (CategoryResponseData) new Gson().fromJson(string, CategoryResponseData.class));
+            plantDiagnoseSeenAllDataActivity.setupTabs(selectedTab, new Gson().fromJson(json, CategoryResponseData.class));
             ((LinearLayout) plantDiagnoseSeenAllDataActivity.binding.e).setVisibility(View.GONE);
             ((TabLayout) plantDiagnoseSeenAllDataActivity.binding.f).setVisibility(View.VISIBLE);
             ((ViewPager2) plantDiagnoseSeenAllDataActivity.binding.h).setVisibility(View.VISIBLE);
@@ -162,10 +160,10 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
     }
 
     /**
-     * Adds one tab per subcategory, in list order, and selects tab i. A null subcategory list
+     * Adds one tab per subcategory, in list order, and selects the tab at selectedTab. A null subcategory list
      * throws in the loop. An empty list leaves a pager with no pages.
      */
-    public final void setupTabs(int i, CategoryResponseData categoryResponseData) {
+    public final void setupTabs(int selectedTab, CategoryResponseData categoryResponseData) {
         ResponseData responseData = categoryResponseData.getResponseData();
         ((TextView) this.binding.g).setText(responseData.getTitle());
         List<SubCategoryData> subcategories = responseData.getSubcategories();
@@ -185,8 +183,8 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
             tabPagerAdapter.titleList.add(title);
         }
         ((ViewPager2) this.binding.h).setAdapter(tabPagerAdapter);
-        new com.google.android.material.tabs.TabLayoutMediator((TabLayout) this.binding.f, (ViewPager2) this.binding.h, new TextItemViewHolder(i, this, subcategories)).attach();
-        ((ViewPager2) this.binding.h).setCurrentItem(i, false);
+        new com.google.android.material.tabs.TabLayoutMediator((TabLayout) this.binding.f, (ViewPager2) this.binding.h, new TextItemViewHolder(selectedTab, this, subcategories)).attach();
+        ((ViewPager2) this.binding.h).setCurrentItem(selectedTab, false);
         ((TabLayout) this.binding.f).addOnTabSelectedListener(new TabSelectionListener(this, 1));
     }
 

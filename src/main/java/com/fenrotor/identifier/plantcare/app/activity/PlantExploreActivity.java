@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,6 @@ import com.unity3d.ads.adplayer.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import app.callbacks2.CompositeCallback;
 
@@ -94,7 +92,7 @@ public class PlantExploreActivity extends BaseActivity {
                                     // adapter.
                                     this.blogList.addAll(PlantsExploreResourceManager.exploreModels);
                                     MyApplication.exploreState.observe(this, new ShimmerLoadingObserver(this, 4));
-                                    ((RecyclerView) this.binding.categoryRecycler).setLayoutManager(new LinearLayoutManager(this, 0, false));
+                                    ((RecyclerView) this.binding.categoryRecycler).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                                     ((RecyclerView) this.binding.categoryRecycler).setHasFixedSize(false);
                                     ((RecyclerView) this.binding.categoryRecycler).setNestedScrollingEnabled(false);
                                     ArrayList<ExploreModel> exploreModels = PlantsExploreResourceManager.exploreModels;
@@ -118,7 +116,6 @@ public class PlantExploreActivity extends BaseActivity {
                                     ((ImageView) this.binding.backButton).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
                                     RelativeLayout rootLayout = (RelativeLayout) this.binding.root;
                                     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(5);
-                                    WeakHashMap viewMap = Z_2.a;
                                     M_2.u(rootLayout, insetsPaddingListener);
                                     return;
                                 }
@@ -137,7 +134,7 @@ public class PlantExploreActivity extends BaseActivity {
      * from the same source in onCreate.
      */
     public final void setupExploreList() {
-        ((RecyclerView) this.binding.blogRecycler).setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((RecyclerView) this.binding.blogRecycler).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ((RecyclerView) this.binding.blogRecycler).setHasFixedSize(false);
         ((RecyclerView) this.binding.blogRecycler).setNestedScrollingEnabled(false);
         ArrayList<ExploreModel> exploreModels = PlantsExploreResourceManager.exploreModels;

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,6 @@ import strings.StringConcat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import app.listeners.InsetsPaddingListener;
 import app.ui.binding.ListPanelBinding;
@@ -95,9 +93,8 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                     // Here the default is "1", so the ad is shown when the key has
                                     // never been stored.
                                     if (AppPreferences.getInstance(this).sharedPreferences.getString("native_plant_care_details", "1").equals("1")) {
-                                        ListPanelBinding listPanelBinding = this.binding;
-                                        FrameLayout frameLayout = listPanelBinding.contentFrame;
-                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) listPanelBinding.panelBinding.target;
+                                        FrameLayout frameLayout = this.binding.contentFrame;
+                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.binding.panelBinding.target;
                                         frameLayout.setVisibility(View.VISIBLE);
                                         AdLoaderHelper.getInstance().loadNativeAd(this, MyApplication.nativePlantCareDetailsId, 2131558655, new InterstitialCallback(this, frameLayout, shimmerFrameLayout, 3));
                                     } else {
@@ -105,11 +102,10 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                         ((ShimmerFrameLayout) this.binding.panelBinding.target).setVisibility(View.GONE);
                                     }
                                     this.pageData = (PageData) getIntent().getSerializableExtra("full_data_passing");
-                                    PageData pageData = this.pageData;
-                                    if (pageData != null) {
+                                    if (this.pageData != null) {
                                         // Null and empty section lists are handled the same way.
                                         // The list then gets no adapter.
-                                        if (pageData.getSections() == null || this.pageData.getSections().isEmpty()) {
+                                        if (this.pageData.getSections() == null || this.pageData.getSections().isEmpty()) {
                                             // onCreate already runs on the UI thread, so
                                             // runOnUiThread runs this at once.
                                             runOnUiThread(new e_2(29, this, "No sections available."));
@@ -121,37 +117,37 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                                 // Row order follows the key order of the map
                                                 // returned by getContentMap, not any numbering in
                                                 // the keys.
-                                                for (String next : contentMap.keySet()) {
-                                                    String str = contentMap.get(next);
+                                                for (String key : contentMap.keySet()) {
+                                                    String value = contentMap.get(key);
                                                     // Keys are matched by prefix, so any key starting
                                                     // with "title" counts as a title. Title is tested
                                                     // before description and image. Keys with none of
                                                     // the three prefixes are dropped.
-                                                    if (next.startsWith("title_") || next.startsWith("title")) {
-                                                        this.contentItems.add(new PlantShotData(str, ItemShotType.TITLE, this.pageData));
-                                                    } else if (next.startsWith("description_") || next.startsWith("description")) {
-                                                        this.contentItems.add(new PlantShotData(str, ItemShotType.DESCRIPTION, this.pageData));
-                                                    } else if (next.startsWith("image_") || next.startsWith("image")) {
+                                                    if (key.startsWith("title_") || key.startsWith("title")) {
+                                                        this.contentItems.add(new PlantShotData(value, ItemShotType.TITLE, this.pageData));
+                                                    } else if (key.startsWith("description_") || key.startsWith("description")) {
+                                                        this.contentItems.add(new PlantShotData(value, ItemShotType.DESCRIPTION, this.pageData));
+                                                    } else if (key.startsWith("image_") || key.startsWith("image")) {
                                                         // Only image values are combined with
                                                         // MyApplication.baseUrl. Titles and
                                                         // descriptions are used as stored.
-                                                        this.contentItems.add(new PlantShotData(StringConcat.concat(new StringBuilder(), MyApplication.baseUrl, str), ItemShotType.IMAGE, this.pageData));
+                                                        this.contentItems.add(new PlantShotData(StringConcat.concat(new StringBuilder(), MyApplication.baseUrl, value), ItemShotType.IMAGE, this.pageData));
                                                     }
                                                 }
                                             }
                                             // Every row carries the whole PageData as well as its
                                             // own value.
                                             RecyclerView.Adapter shotItemAdapter = new ShotItemAdapter(this.contentItems, 1);
-                                            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                             this.binding.recyclerView.setAdapter(shotItemAdapter);
                                             shotItemAdapter.notifyDataSetChanged();
                                             // The position counts rows of the sections list,
                                             // which has no image rows, so it is turned into the
                                             // same row of contentItems. Position 0 is used when
                                             // the extra is absent, and -1 means no scroll.
-                                            int intExtra = getIntent().getIntExtra("passing_position", DEFAULT_INDEX);
-                                            if (intExtra != -1) {
-                                                this.binding.recyclerView.scrollToPosition(PlantShotData.rowOfSectionsListPosition(this.contentItems, intExtra));
+                                            int sectionPosition = getIntent().getIntExtra("passing_position", DEFAULT_INDEX);
+                                            if (sectionPosition != -1) {
+                                                this.binding.recyclerView.scrollToPosition(PlantShotData.rowOfSectionsListPosition(this.contentItems, sectionPosition));
                                             }
                                         }
                                     } else {
@@ -164,7 +160,6 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                     this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 9));
                                     RelativeLayout rootLayout = this.binding.rootLayout;
                                     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(7);
-                                    WeakHashMap viewMap = Z_2.a;
                                     M_2.u(rootLayout, insetsPaddingListener);
                                     return;
                                 }

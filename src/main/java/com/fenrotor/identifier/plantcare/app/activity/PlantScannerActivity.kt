@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -237,7 +238,7 @@ class PlantScannerActivity : BaseActivity() {
      * picture mode.
      */
     fun resetViews() {
-        scannerHelper.HideDialog()
+        scannerHelper.hideDialog()
         (viewBinding.d as ImageView).visibility = View.GONE
         (viewBinding.g as LinearLayout).visibility = View.VISIBLE
         (viewBinding.h as ViewPager2).visibility = View.VISIBLE
@@ -250,7 +251,7 @@ class PlantScannerActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         // Window features must be requested before any content is set, so this comes ahead of
         // super.onCreate and setContentView.
-        requestWindowFeature(1)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(bundle)
 
         // Inflated without a parent; setContentView attaches the root below.
@@ -258,19 +259,19 @@ class PlantScannerActivity : BaseActivity() {
         var i = R.id.cameraView
         val cameraView = ViewBindings.findChildViewById(inflate, i) as CameraView?
         if (cameraView != null) {
-            i = R.id.imageView2
-            val imageView2 = ViewBindings.findChildViewById(inflate, i) as ImageView?
-            if (imageView2 != null) {
-                i = R.id.imageView3
-                val imageView3 = ViewBindings.findChildViewById(inflate, i) as ImageView?
-                if (imageView3 != null) {
-                    i = R.id.imageView4
-                    val imageView4 = ViewBindings.findChildViewById(inflate, i) as ImageView?
-                    if (imageView4 != null) {
-                        i = R.id.imageView5
-                        val imageView5 = ViewBindings.findChildViewById(inflate, i) as ImageView?
-                        if (imageView5 != null) {
-                            i = R.id.imageView6
+            i = R.id.captureButton
+            val captureButton = ViewBindings.findChildViewById(inflate, i) as ImageView?
+            if (captureButton != null) {
+                i = R.id.closeButton
+                val closeButton = ViewBindings.findChildViewById(inflate, i) as ImageView?
+                if (closeButton != null) {
+                    i = R.id.galleryButton
+                    val galleryButton = ViewBindings.findChildViewById(inflate, i) as ImageView?
+                    if (galleryButton != null) {
+                        i = R.id.photoPreview
+                        val photoPreview = ViewBindings.findChildViewById(inflate, i) as ImageView?
+                        if (photoPreview != null) {
+                            i = R.id.scanFrame
                             // required in the layout, but not kept in the binding
                             if (ViewBindings.findChildViewById(inflate, i) as ImageView? != null) {
                                 i = R.id.layout
@@ -285,10 +286,10 @@ class PlantScannerActivity : BaseActivity() {
                                         viewBinding = a_2(
                                             rootLayout,
                                             cameraView,
-                                            imageView2,
-                                            imageView3,
-                                            imageView4,
-                                            imageView5,
+                                            captureButton,
+                                            closeButton,
+                                            galleryButton,
+                                            photoPreview,
                                             layout,
                                             viewPager
                                         )

@@ -309,7 +309,6 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
         }
 
         // Data loading
-        val intent = intent
         // A missing or wrong-typed extra gives null. The screen then shows the layout unfilled,
         // but every click listener below is still attached.
         plant = intent.getSerializableExtra("plant") as PlantModel?
@@ -392,8 +391,8 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
         val eventBus = EventBus.getDefault()
         // onStart runs every time the screen returns to the foreground. The check keeps a single
         // registration.
-        val containsKey = eventBus.isRegistered(this)
-        if (!containsKey) {
+        val alreadyRegistered = eventBus.isRegistered(this)
+        if (!alreadyRegistered) {
             EventBus.getDefault().register(this)
         }
     }

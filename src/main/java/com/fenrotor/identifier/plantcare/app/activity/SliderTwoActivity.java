@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.view.M_2;
-import androidx.core.view.Z_2;
 
 import app.ads.callback.AdLoaderHelper;
 import app.ads.AdManager;
@@ -19,7 +18,6 @@ import app.listeners.SliderTwoClickListener;
 import app.admob.AppPreferences;
 import app.admob.AppStatePreferences;
 
-import java.util.WeakHashMap;
 
 public class SliderTwoActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
@@ -60,10 +58,8 @@ public class SliderTwoActivity extends BaseActivity {
     public final void navigateToTarget() {
         // Values other than 101 and 102 leave this activity open.
         if (pendingTarget == 101) {
-            AppStatePreferences _storedPrefs = AppStatePreferences.getInstance(this);
-            _storedPrefs.putBoolean("is_on_boarding", true);
-            Intent _intent = new Intent(this, PermissionActivity.class);
-            startActivity(_intent);
+            AppStatePreferences.getInstance(this).putBoolean("is_on_boarding", true);
+            startActivity(new Intent(this, PermissionActivity.class));
             finish();
         } else if (pendingTarget == 102) {
             startActivity(new Intent(this, SliderThreeActivity.class));
@@ -85,7 +81,6 @@ public class SliderTwoActivity extends BaseActivity {
         binding.negativeButton.setOnClickListener(new SliderTwoClickListener(this, 0));
         binding.positiveButton.setOnClickListener(new SliderTwoClickListener(this, 1));
 
-        WeakHashMap viewMap = Z_2.a;
         M_2.u(binding.rootLayout, new InsetsPaddingListener(19));
     }
 

@@ -8,7 +8,9 @@ import app.admob.AppStatePreferences;
 import app.ads.ConsentManager;
 import app.ads.ConsentUpdateListener;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -68,21 +70,20 @@ public class SplashScreenActivity extends BaseActivity {
             if (start_show.equals("1")) {
                 startActivity(new Intent(this, StartActivity.class));
             } else {
-                AppStatePreferences _storedPrefs = storage;
                 boolean selected = false;
                 // Any read failure, for example a value stored under another type, counts as no
                 // choice made.
                 try {
-                    selected = _storedPrefs.prefs.getBoolean("is_permission_selected", false);
+                    selected = storage.prefs.getBoolean("is_permission_selected", false);
                 } catch (Exception e) {
                 }
                 boolean isPermission;
                 // From API 33 the media and notification permissions replace the storage pair,
-                // as on the permission screen. 0 is PackageManager.PERMISSION_GRANTED.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    isPermission = PermissionHelper.checkSelfPermission(this, "android.permission.CAMERA") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+                // as on the permission screen.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    isPermission = PermissionHelper.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    isPermission = PermissionHelper.checkSelfPermission(this, "android.permission.CAMERA") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionHelper.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                    isPermission = PermissionHelper.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 }
                 startActivity(new Intent(this, isPermission && selected ? MainTempActivity.class : PermissionActivity.class));
             }
@@ -115,10 +116,10 @@ public class SplashScreenActivity extends BaseActivity {
                         MyApplication.applyStatusBarStyle(this);
                         this.storage = AppStatePreferences.getInstance(this);
                         // MD5 hex digest of the Android ID; empty if it cannot be computed
-                        String str = "";
+                        String deviceIdHash = "";
                         try {
                             // A null Android ID makes getBytes throw. The exception is caught and
-                            // str stays empty.
+                            // deviceIdHash stays empty.
                             byte[] digest = MessageDigest.getInstance("MD5").digest(Settings.Secure.getString(getContentResolver(), "android_id").getBytes());
                             StringBuilder sb = new StringBuilder();
                             for (byte b : digest) {
@@ -132,11 +133,11 @@ public class SplashScreenActivity extends BaseActivity {
                                 }
                                 sb.append(hexString);
                             }
-                            str = sb.toString();
+                            deviceIdHash = sb.toString();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        str.toUpperCase(Locale.getDefault());
+                        deviceIdHash.toUpperCase(Locale.getDefault());
                         ConsentManager consentManager = new ConsentManager();
                         consentManager.debugMode = false;
                         // Starts false, so the first getAndSet below can claim ad initialisation.

@@ -30,11 +30,11 @@ public class NotificationsManager {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentTimestamp);
         if (repeatType == 0) {
-            calendar.add(5, index * repeatInterval);
+            calendar.add(Calendar.DATE, index * repeatInterval);
         } else if (repeatType == 1) {
-            calendar.add(4, index * repeatInterval);
+            calendar.add(Calendar.WEEK_OF_MONTH, index * repeatInterval);
         } else if (repeatType == 2) {
-            calendar.add(2, index * repeatInterval);
+            calendar.add(Calendar.MONTH, index * repeatInterval);
         } else {
             throw new IllegalArgumentException("Invalid repeatType");
         }
@@ -42,8 +42,8 @@ public class NotificationsManager {
     }
 
     public static void clearNotificationsByChannelId(Context context, String plantId) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 notificationManager.deleteNotificationChannel(plantId);
             }
@@ -55,7 +55,7 @@ public class NotificationsManager {
      * the default locale. Returns null when this plant and mode have no entry or the list is
      * empty.
      */
-    public static String getPlantMilisList(Context context, String plantId, int modeType) throws ParseException {
+    public static String getFirstReminderDateText(Context context, String plantId, int modeType) throws ParseException {
         StorePlantDataList storePlantDataList = new StorePlantDataList(context);
         PlantNotificationModel notificationModel = storePlantDataList.getNotification(plantId, modeType, "reminders");
         if (notificationModel != null) {
@@ -65,7 +65,7 @@ public class NotificationsManager {
             }
             Long smallest = Collections.min(reminderList);
             // The dd-MM-yyyy round trip drops the time of day; only the date is shown.
-            String dateFormat = new SimpleDateFormat("dd-MM-yyyy").format(new Date(((Long) reminderList.get(reminderList.indexOf(smallest))).longValue()));
+            String dateFormat = new SimpleDateFormat("dd-MM-yyyy").format(new Date(reminderList.get(reminderList.indexOf(smallest)).longValue()));
             Date date = new SimpleDateFormat("dd-MM-yyyy").parse(dateFormat);
             return new SimpleDateFormat("dd MMM").format(date) + " " +"·"+ " " + new SimpleDateFormat("EEEE").format(date);
         }
@@ -83,24 +83,23 @@ public class NotificationsManager {
         if (!notificationModels.isEmpty()) {
             for (final PlantNotificationModel notificationModel : notificationModels) {
                 clearNotificationsByChannelId(context, notificationModel.getPlantId());
-                List<Long> pastRemindersList = notificationModel.getMilisList();
-                pastRemindersList.removeIf(new Predicate() {
+                List<Long> remainingReminders = notificationModel.getMilisList();
+                remainingReminders.removeIf(new Predicate() {
                     @Override // java.util.function.Predicate
                     public final boolean test(Object obj) {
-                        return NotificationsManager.notificationToday((Long) obj);
+                        return NotificationsManager.isBeforeToday((Long) obj);
                     }
                 });
-                if (!pastRemindersList.isEmpty() && pastRemindersList.size() < 2) {
+                if (!remainingReminders.isEmpty() && remainingReminders.size() < 2) {
                     int modeType = notificationModel.getType();
                     // Stored repeatDate is 1-based (1 days, 2 weeks, 3 months), so one is
                     // subtracted to get the repeatType expected downstream.
-                    List<Long> newReminderTimestamps = setReminder(context, pastRemindersList.get(0), modeType, notificationModel.getReminderHour(), notificationModel.getReminderMinute(), notificationModel.getRepeatDay(), notificationModel.getRepeatDate() - 1, notificationModel.getPlantId());
+                    List<Long> newReminderTimestamps = setReminder(context, remainingReminders.get(0), modeType, notificationModel.getReminderHour(), notificationModel.getReminderMinute(), notificationModel.getRepeatDay(), notificationModel.getRepeatDate() - 1, notificationModel.getPlantId());
                     // The first new time is the kept reminder itself unless it was moved a day on.
-                    newReminderTimestamps.removeAll(pastRemindersList);
-                    pastRemindersList.addAll(newReminderTimestamps);
-                    PlantNotificationModel updatedNotification = new PlantNotificationModel(notificationModel.getPlantId(), true, notificationModel.getType(), pastRemindersList, notificationModel.getRepeatDay(), notificationModel.getRepeatDate(), notificationModel.getReminderHour(), notificationModel.getReminderMinute());
-                    StorePlantDataList storePlantDataList2 = new StorePlantDataList(context);
-                    storePlantDataList2.updateNotification(updatedNotification.getPlantId(), modeType, updatedNotification, "reminders");
+                    newReminderTimestamps.removeAll(remainingReminders);
+                    remainingReminders.addAll(newReminderTimestamps);
+                    PlantNotificationModel updatedNotification = new PlantNotificationModel(notificationModel.getPlantId(), true, notificationModel.getType(), remainingReminders, notificationModel.getRepeatDay(), notificationModel.getRepeatDate(), notificationModel.getReminderHour(), notificationModel.getReminderMinute());
+                    new StorePlantDataList(context).updateNotification(updatedNotification.getPlantId(), modeType, updatedNotification, "reminders");
                 }
             }
         }
@@ -110,33 +109,33 @@ public class NotificationsManager {
      * True only for times on an earlier day. A time already passed today returns false, so today's
      * reminder stays listed.
      */
-    public static boolean notificationToday(Long dateInMillis) {
+    public static boolean isBeforeToday(Long dateInMillis) {
         return dateInMillis.longValue() < System.currentTimeMillis() && !DateUtils.isToday(dateInMillis.longValue());
     }
 
     /**
-     * Schedules four alarms: the first on the base day and each later one repeatDay units after
-     * it. Each fires at reminderHour:reminderMinute with seconds zeroed, and repeatDate picks the
+     * Schedules four alarms: the first on the base day and each later one repeatInterval units after
+     * it. Each fires at reminderHour:reminderMinute with seconds zeroed, and repeatType picks the
      * unit. Returns the scheduled times in order.
      */
-    public static List<Long> setReminder(Context context, Long currentTimePlus30min, int modeType, int reminderHour, int reminderMinute, int repeatDay, int repeatDate, String plantId) {
+    public static List<Long> setReminder(Context context, Long startTime, int modeType, int reminderHour, int reminderMinute, int repeatInterval, int repeatType, String plantId) {
         List<Long> reminderList = new ArrayList<>();
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         for (int index = 0; index < 4; index++) {
-            long nextReminderDate = calculateNextReminderDate(currentTimePlus30min, index, repeatDay, repeatDate);
+            long nextReminderDate = calculateNextReminderDate(startTime, index, repeatInterval, repeatType);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(nextReminderDate);
-            calendar.set(11, reminderHour);
-            calendar.set(12, reminderMinute);
-            calendar.set(13, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, reminderHour);
+            calendar.set(Calendar.MINUTE, reminderMinute);
+            calendar.set(Calendar.SECOND, 0);
 
             // A time already passed is moved one day ahead, so no alarm is set in the past. The
             // later ones are counted from the moved time, so the spacing holds (a daily reminder
             // set after its hour would otherwise get its first two alarms at the same time).
             if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
-                calendar.add(5, 1);
-                currentTimePlus30min = calendar.getTimeInMillis();
+                calendar.add(Calendar.DATE, 1);
+                startTime = calendar.getTimeInMillis();
             }
             Log.e("notfMilis", String.valueOf(calendar.getTimeInMillis()));
             // Keeps only the low 32 bits. It serves as the PendingIntent request code, so each

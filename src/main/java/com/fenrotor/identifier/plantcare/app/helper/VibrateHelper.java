@@ -13,8 +13,8 @@ public class VibrateHelper {
      */
     public static void vibrate(Context context) {
         if (new StorePlantDataList(context).getHaptic("haptic")) {
-            Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 29) {
+            Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vibrator.vibrate(e_2.d());
             }
         }
@@ -22,8 +22,8 @@ public class VibrateHelper {
 
     public static void vibrate(Context context, int pattern) {
         if (new StorePlantDataList(context).getHaptic("haptic")) {
-            Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 29) {
+            Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vibrator.vibrate(VibrationEffect.createPredefined(pattern));
             }
         }

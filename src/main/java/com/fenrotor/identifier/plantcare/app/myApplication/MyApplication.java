@@ -29,7 +29,6 @@ import failurecallbacks.FailureCallbacks;
 
 import settings.ConfigSettings;
 import configtasks.SettingsCallable;
-import constants.Constants;
 
 import android.app.Activity;
 import android.app.Application;
@@ -189,10 +188,9 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         if (!adId.equals("0")) {
             // Load the interstitial ad
             NativeAdPresenter.getInstance();
-            String interstitialAdId = MyApplication.interstitialAdId;
             NativeAdCallback nativeAdCallback = new NativeAdCallback(0);
             InterstitialAdHolder interstitialAd = new InterstitialAdHolder(1);
-            AdManager.getInstance().loadInterstitial(this, interstitialAdId, new AdMobCallbackAdapter(1, interstitialAd, nativeAdCallback));
+            AdManager.getInstance().loadInterstitial(this, MyApplication.interstitialAdId, new AdMobCallbackAdapter(1, interstitialAd, nativeAdCallback));
 
         }
     }
@@ -210,22 +208,19 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         }
 
         // Initialize Firebase Analytics
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        this.firebaseAnalytics = firebaseAnalytics;
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         o_2.a();
         // All Firebase steps share one try block. A failure at any step is logged, and the later
         // steps are skipped, leaving preferenceManager or remoteConfig null.
         try {
             FirebaseApp.initializeApp(this);
-            firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            this.firebaseAnalytics = firebaseAnalytics;
+            this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
             this.preferenceManager = AppPreferences.getInstance(this);
 
             // Fetch the remote config
             ConfigSettings settings = new ConfigSettings();
-            int[] intValues = Constants.intValues;
             settings.interval = 2L;
 
             // Only the interval is copied into this second settings object, and this is the one
@@ -288,10 +283,9 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         configBuilder.facebookClientToken = "client_token"; // Client token for Facebook
         configBuilder.application = this;
 
-        String adm = getString(R.string.ad_manager);
         AdjustSettings adjustConfig = new AdjustSettings(); // Create an adjust config object
         adjustConfig.enabled = true; // Enable Adjust
-        adjustConfig.appToken = adm;
+        adjustConfig.appToken = getString(R.string.ad_manager);
 
         configBuilder.adjustConfig = adjustConfig; // Add the adjust config to the config object
         configBuilder.facebookClientToken = getString(R.string.fb_client_token); // Add the client token to the config
@@ -309,14 +303,14 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         // Must be assigned before the Adjust block below, which reads the application back through
         // this config.
         nativeAdPresenter.config = configBuilder;
-        AdjustSettings adjustSettings = (AdjustSettings) configBuilder.adjustConfig;
+        AdjustSettings adjustSettings = configBuilder.adjustConfig;
         // enabled was set to true above, so this block runs whenever the cast succeeds.
         if (adjustSettings != null && adjustSettings.enabled) {
             j_2.a_5 = true;
-            String appToken = ((AdjustSettings) configBuilder.adjustConfig).appToken;
+            String appToken = configBuilder.adjustConfig.appToken;
             Log.d("AdsAdjust", "Attribution: buildDebug " + false);
             Log.d("AdsAdjust", "Attribution: environment" + "production");
-            Application application = (Application) ((AdsConfig) nativeAdPresenter.config).application;
+            Application application = ((AdsConfig) nativeAdPresenter.config).application;
             // The environment is always "production", whatever the build type.
             AdjustConfig config = new AdjustConfig(application, appToken, "production");
             config.setLogLevel(LogLevel.VERBOSE);
@@ -330,7 +324,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
             config.enableSendingInBackground();
             // Every listener and option is attached to config before initSdk receives it.
             Adjust.initSdk(config);
-            ((Application) ((AdsConfig) nativeAdPresenter.config).application).registerActivityLifecycleCallbacks(new ActivityCallbacks());
+            ((AdsConfig) nativeAdPresenter.config).application.registerActivityLifecycleCallbacks(new ActivityCallbacks());
         }
         ConversionListener conversionListener = new ConversionListener(); // Create a conversion listener object
         AppsFlyerLib appsFlyerLib = AppsFlyerLib.getInstance();
@@ -351,13 +345,13 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         }
 
         // Initialize the ad SDK
-        AdManager.getInstance().initialize(this, testDevices, (String) configBuilder.appsFlyerKey);
+        AdManager.getInstance().initialize(this, testDevices, configBuilder.appsFlyerKey);
 
         // If app open ad is enabled
         if (configBuilder.appOpenEnabled) {
             // Get the app open manager
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
-            String appOpenAdId = (String) configBuilder.appOpenAdId;
+            String appOpenAdId = configBuilder.appOpenAdId;
             // The singleton is marked as set up, with no ad showing, before it is registered for
             // activity and lifecycle callbacks.
             appOpenManager.initialized = true;
@@ -371,7 +365,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         }
 
         // Initialize the Facebook SDK
-        u_2.f = (String) configBuilder.facebookClientToken;
+        u_2.f = configBuilder.facebookClientToken;
         u_2.j(this);
 
         // Reset the loaded flag
