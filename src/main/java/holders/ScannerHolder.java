@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.grpc.okhttp.internal.d_2;
+import io.grpc.okhttp.internal.HolderCallbackSwitchMap;
 
 /**
  * Typed handles to the tip (Start) screen's views. adHolder.b is the ad slot's shimmer.
@@ -14,12 +14,12 @@ import io.grpc.okhttp.internal.d_2;
 public final class ScannerHolder {
     public final ConstraintLayout root;
     public final LinearLayout clickArea;
-    public final d_2 adHolder;
+    public final HolderCallbackSwitchMap adHolder;
     public final FrameLayout adFrame;
     public final TextView descriptionText;
     public final TextView titleText;
 
-    public ScannerHolder(ConstraintLayout root, LinearLayout clickArea, d_2 adHolder, FrameLayout adFrame, TextView descriptionText, TextView titleText) {
+    public ScannerHolder(ConstraintLayout root, LinearLayout clickArea, HolderCallbackSwitchMap adHolder, FrameLayout adFrame, TextView descriptionText, TextView titleText) {
         this.root = root;
         this.clickArea = clickArea;
         this.adHolder = adHolder;

@@ -87,7 +87,7 @@ class ObjectAdapter : LoaderFactory, FetcherFactory, MenuCallback, org.chromium.
             3 -> {
                 val listener = (target as ActionMenuView).A
                 if (listener != null) {
-                    val iterator = ((((listener as io.grpc.okhttp.internal.d_2).b) as Toolbar).G.b).iterator()
+                    val iterator = ((((listener as io.grpc.okhttp.internal.HolderCallbackSwitchMap).b) as Toolbar).G.b).iterator()
                     if (iterator.hasNext()) {
                         TypeChecks.checkItem(iterator.next())
                         throw NullPointerException()

@@ -140,7 +140,7 @@ public final class ListRowClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_delete_plant);
                 Button button = dialog.findViewById(R.id.bt_cancel);
                 final Button button2 = dialog.findViewById(R.id.bt_delete);
-                button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(dialog, 16));
+                button.setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(dialog, 16));
                 // The delete handler receives the holder, the plant and the dialog.
                 button2.setOnClickListener(new DeleteClickListener(plantViewHolder, 3, (PlantModel) payload, dialog));
                 dialog.show();

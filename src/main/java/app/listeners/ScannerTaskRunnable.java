@@ -9,7 +9,7 @@ import app.admob.AppPreferences;
 import app.ui.CustomPremiumDialog;
 import com.fenrotor.identifier.plantcare.app.R;
 import com.fenrotor.identifier.plantcare.app.activity.PlantScannerActivity;
-import io.grpc.okhttp.internal.d_2;
+import io.grpc.okhttp.internal.HolderCallbackSwitchMap;
 
 /**
  * Runs one step for the scanner screen. holder.b must be a PlantScannerActivity, or every branch
@@ -18,16 +18,16 @@ import io.grpc.okhttp.internal.d_2;
 public final class ScannerTaskRunnable implements Runnable {
 
     public final int action;
-    public final d_2 holder;
+    public final HolderCallbackSwitchMap holder;
 
-    public ScannerTaskRunnable(d_2 activityHolder, int action) {
+    public ScannerTaskRunnable(HolderCallbackSwitchMap activityHolder, int action) {
         this.action = action;
         this.holder = activityHolder;
     }
 
     @Override
     public final void run() {
-        d_2 adHolder = this.holder;
+        HolderCallbackSwitchMap adHolder = this.holder;
         // Action 0 hides the dialog and resets the views. Action 1 branches on the premium flag.
         // Any other value does what 0 does and also shows imagePath as a toast.
         switch (this.action) {

@@ -7,7 +7,7 @@ import com.fenrotor.identifier.plantcare.app.activity.PlantScannerActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PlantShotDetailsActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PopularPlantFullDetailsActivity;
 import com.fenrotor.identifier.plantcare.app.activity.PopularPlantShotDetailsActivity;
-import io.grpc.okhttp.internal.d_2;
+import io.grpc.okhttp.internal.HolderCallbackSwitchMap;
 
 /**
  * Shows message as a short toast. What target must be depends on action, and a mismatch throws
@@ -28,12 +28,12 @@ public final class ToastRunnable implements Runnable {
     @Override
     public final void run() {
         String message = this.message;
-        // Action 0 needs a d_2 whose b is a PlantScannerActivity, and 1 needs an ObjectAdapter
+        // Action 0 needs a HolderCallbackSwitchMap whose b is a PlantScannerActivity, and 1 needs an ObjectAdapter
         // whose target is one. Action 2 needs a PlantShotDetailsActivity, 3 a
         // PopularPlantFullDetailsActivity, and any other value a PopularPlantShotDetailsActivity.
         switch (this.action) {
             case 0:
-                d_2 adHolder = (d_2) this.target;
+                HolderCallbackSwitchMap adHolder = (HolderCallbackSwitchMap) this.target;
                 PlantScannerActivity activity = (PlantScannerActivity) adHolder.b;
                 activity.scannerHelper.hideDialog();
                 activity.resetViews();

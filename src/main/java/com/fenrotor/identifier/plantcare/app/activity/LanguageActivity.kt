@@ -25,7 +25,7 @@ import app.callbacks2.CompositeCallback
 import com.ads.qtonz.admob.AppOpenManager
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.firebase.database.n_2
+import com.google.firebase.database.CallbackSwitchMap
 import com.fenrotor.identifier.plantcare.app.model.SelectLanguageModel
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
@@ -268,7 +268,7 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
             LanguageClickListener(this, 1)
         )
 
-        M_2.u(binding.rootLayout, n_2(28))
+        M_2.u(binding.rootLayout, CallbackSwitchMap(28))
     }
 
     fun applySelectedLanguage() {

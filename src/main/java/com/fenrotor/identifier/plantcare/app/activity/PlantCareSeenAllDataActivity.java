@@ -84,7 +84,7 @@ public class PlantCareSeenAllDataActivity extends BaseActivity {
         call.enqueue((retrofit2.Callback) new ObjectAdapter(this,12));
 
 
-        this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this,4));
+        this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this,4));
 
 
 

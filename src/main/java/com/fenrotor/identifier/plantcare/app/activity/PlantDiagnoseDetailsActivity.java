@@ -117,7 +117,7 @@ public class PlantDiagnoseDetailsActivity extends BaseActivity {
         } else {
             this.runOnUiThread(new e_2(28, this, "No data received."));
         }
-        this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this,5));
+        this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this,5));
         M_2.u(this.binding.rootLayout, new InsetsPaddingListener(3));
     }
 

@@ -114,7 +114,7 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
                                                 // exist when onCreate returns.
                                                 int selected_position_category = getIntent().getIntExtra("selected_position_category", DEFAULT_INDEX);
                                                 ApiClient.getClient(this).create(ApiService.class).getCategoryDetail(ApiClient.BASE_URL).enqueue(new AlertDialogBuilder(this, selected_position_category, 14));
-                                                ((ImageView) this.binding.c).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+                                                ((ImageView) this.binding.c).setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this, 6));
 
                                                 // The observer is bound to this activity's lifecycle
                                                 // and is dropped when the activity is destroyed.

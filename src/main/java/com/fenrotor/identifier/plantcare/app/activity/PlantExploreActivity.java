@@ -113,7 +113,7 @@ public class PlantExploreActivity extends BaseActivity {
                                         recyclerView.setAdapter(languageAdapter);
                                     }
                                     setupExploreList();
-                                    ((ImageView) this.binding.backButton).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
+                                    ((ImageView) this.binding.backButton).setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this, 7));
                                     RelativeLayout rootLayout = (RelativeLayout) this.binding.root;
                                     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(5);
                                     M_2.u(rootLayout, insetsPaddingListener);

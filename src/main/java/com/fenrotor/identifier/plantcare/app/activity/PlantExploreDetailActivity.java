@@ -135,7 +135,7 @@ public class PlantExploreDetailActivity extends BaseActivity {
                                                             }
                                                             ((TextView) this.binding.contentText).setText(HtmlTextConverter.fromHtml(exploreModel.getContent(), 0));
                                                         }
-                                                        ((ImageView) this.binding.backButton).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 8));
+                                                        ((ImageView) this.binding.backButton).setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this, 8));
                                                         // This runs on every path through the data branch,
                                                         // so back navigation works even without an article.
                                                         RelativeLayout rootLayout = (RelativeLayout) this.binding.root;

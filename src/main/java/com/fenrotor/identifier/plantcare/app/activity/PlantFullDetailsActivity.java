@@ -157,7 +157,7 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                     }
                                     // Set on every data path, including the two message paths, so
                                     // the user can always leave.
-                                    this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 9));
+                                    this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this, 9));
                                     RelativeLayout rootLayout = this.binding.rootLayout;
                                     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(7);
                                     M_2.u(rootLayout, insetsPaddingListener);

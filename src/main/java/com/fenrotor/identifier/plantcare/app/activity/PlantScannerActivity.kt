@@ -50,7 +50,7 @@ import app.ui.CustomPremiumDialog
 import app.ui.CaptureTipsDialogFragment
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
 
-import io.grpc.okhttp.internal.d_2
+import io.grpc.okhttp.internal.HolderCallbackSwitchMap
 
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -111,7 +111,7 @@ class PlantScannerActivity : BaseActivity() {
         @JvmStatic
         fun uploadDiseaseImage(activity: PlantScannerActivity) {
             val imageFile = activity.imageFile
-            val uploadCallback = d_2(activity, 17)
+            val uploadCallback = HolderCallbackSwitchMap(activity, 17)
 
             // The ANDROID_ID is passed through IdUtils and sent as device_id. The same value is
             // written to the log below.

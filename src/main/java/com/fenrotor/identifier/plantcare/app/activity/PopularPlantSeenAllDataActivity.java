@@ -34,7 +34,7 @@ import app.listeners.InsetsPaddingListener;
 import app.network.ApiClient;
 import app.admob.AppPreferences;
 
-import io.grpc.okhttp.internal.d_2;
+import io.grpc.okhttp.internal.HolderCallbackSwitchMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,9 +144,9 @@ public class PopularPlantSeenAllDataActivity extends BaseActivity {
                                     ApiService apiService = ApiClient.getClient(this).create(ApiService.class);
                                     // enqueue returns at once, and the result is handled by the
                                     // callback given here after onCreate has returned.
-                                    apiService.getCategoryDetail(ApiClient.categoryId).enqueue(new d_2(this, 18));
+                                    apiService.getCategoryDetail(ApiClient.categoryId).enqueue(new HolderCallbackSwitchMap(this, 18));
 
-                                    binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 12));
+                                    binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this, 12));
 
                                     MyApplication.cameraState.observe(this, new ShimmerLoadingObserver(this, 7));
 

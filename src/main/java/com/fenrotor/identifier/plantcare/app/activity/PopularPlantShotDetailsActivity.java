@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.PlantAdapter;
 import app.ui.ShimmerLoadingObserver;
 import com.ads.qtonz.admob.AppOpenManager;
-import com.applovin.mediation.nativeAds.a_2;
+import com.applovin.mediation.nativeAds.ClickSwitchMap;
 import androidx.viewbinding.ViewBindings;
 import com.fenrotor.identifier.plantcare.app.apiView.ItemShotType;
 import com.fenrotor.identifier.plantcare.app.model.PageData;
@@ -143,7 +143,7 @@ public class PopularPlantShotDetailsActivity extends BaseActivity {
 
                                         // The click handler and observer are registered whether or
                                         // not data arrived, so they also work on an empty screen.
-                                        binding.iconView.setOnClickListener(new a_2(this, 13));
+                                        binding.iconView.setOnClickListener(new ClickSwitchMap(this, 13));
 
                                         MyApplication.careState.observe(this, new ShimmerLoadingObserver(this, 8));
 

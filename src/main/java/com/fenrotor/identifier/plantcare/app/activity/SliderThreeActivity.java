@@ -15,7 +15,7 @@ import androidx.core.view.M_2;
 
 import app.ui.ShimmerLoadingObserver;
 import com.ads.qtonz.admob.AppOpenManager;
-import com.applovin.mediation.nativeAds.a_2;
+import com.applovin.mediation.nativeAds.ClickSwitchMap;
 import androidx.viewbinding.ViewBindings;
 import com.google.firebase.messaging.r_2;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
@@ -80,7 +80,7 @@ public class SliderThreeActivity extends BaseActivity {
 
                                             MyApplication.identifyState.observe(this, new ShimmerLoadingObserver(this, 10));
 
-                                            ((AppCompatButton) binding.b).setOnClickListener(new a_2(this, 14));
+                                            ((AppCompatButton) binding.b).setOnClickListener(new ClickSwitchMap(this, 14));
 
                                             M_2.u((ConstraintLayout) binding.a, new InsetsPaddingListener(18));
                                             return;

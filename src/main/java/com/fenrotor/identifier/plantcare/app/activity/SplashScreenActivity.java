@@ -37,7 +37,7 @@ import com.unity3d.ads.adplayer.a_2;
 import app.listeners.SplashAdCallback;
 import app.listeners.SplashRunnable;
 
-import io.grpc.okhttp.internal.d_2;
+import io.grpc.okhttp.internal.HolderCallbackSwitchMap;
 
 import java.security.MessageDigest;
 import java.util.Locale;
@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * next screen.
  */
 public class SplashScreenActivity extends BaseActivity {
-    public d_2 binding;
+    public HolderCallbackSwitchMap binding;
     public AppStatePreferences storage;
     public static final int DEFAULT_STATE = 0;
     public boolean adShowPending = false;
@@ -110,7 +110,7 @@ public class SplashScreenActivity extends BaseActivity {
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                     if (textView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                        this.binding = new d_2(relativeLayout, loadAdsView);
+                        this.binding = new HolderCallbackSwitchMap(relativeLayout, loadAdsView);
                         setContentView(relativeLayout);
                         MyApplication.instance.logAnalyticsEvent(new Bundle(), "load_SplashActivity");
                         MyApplication.applyStatusBarStyle(this);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import com.ads.qtonz.admob.AppOpenManager
 import com.airbnb.lottie.LottieAnimationView
-import com.applovin.mediation.nativeAds.a_2
+import com.applovin.mediation.nativeAds.ClickSwitchMap
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
@@ -22,7 +22,7 @@ import com.fenrotor.identifier.plantcare.app.R
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
 import holders.ScannerHolder
-import io.grpc.okhttp.internal.d_2
+import io.grpc.okhttp.internal.HolderCallbackSwitchMap
 import app.listeners.FunctionObserverAdapter
 import app.listeners.InsetsPaddingListener
 import app.admob.AppPreferences
@@ -66,7 +66,7 @@ class StartActivity : BaseActivity() {
         val shimmer = ViewBindings.findChildViewById(adContainer, 2131362704) as ShimmerFrameLayout? ?: missingView(adContainer, 2131362704)
         // Throws ClassCastException unless the container is a LinearLayout.
         adContainer as LinearLayout
-        val adHolder = d_2(shimmer, 22)
+        val adHolder = HolderCallbackSwitchMap(shimmer, 22)
         if ((ViewBindings.findChildViewById(view, 2131362193) as ImageView?) == null) missingView(view, 2131362193)
         val adFrame = ViewBindings.findChildViewById(view, 2131362239) as FrameLayout? ?: missingView(view, 2131362239)
         if ((ViewBindings.findChildViewById(view, 2131362274) as LinearLayout?) == null) missingView(view, 2131362274)
@@ -81,7 +81,7 @@ class StartActivity : BaseActivity() {
         MyApplication.applyStatusBarStyle(this)
         enableEdgeToEdge()
         val clickTarget = binding.clickArea as LinearLayout
-        clickTarget.setOnClickListener(a_2(this@StartActivity, 15))
+        clickTarget.setOnClickListener(ClickSwitchMap(this@StartActivity, 15))
         SingletonHolder.getInstance()
         MyApplication.settingsState.d(this@StartActivity, FunctionObserverAdapter(A_2(this@StartActivity, 5)))
         // Keys are resolved strings. If two resolve to the same text, mapOf keeps only the last

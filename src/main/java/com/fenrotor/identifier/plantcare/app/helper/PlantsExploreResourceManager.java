@@ -9,7 +9,7 @@ import androidx.lifecycle.g_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.reflect.x_2;
-import com.google.firebase.database.n_2;
+import com.google.firebase.database.CallbackSwitchMap;
 import com.google.firebase.firestore.A_2;
 import com.google.firebase.firestore.B_2;
 import com.google.firebase.firestore.C_2;
@@ -92,7 +92,7 @@ public class PlantsExploreResourceManager {
             internalTask.setResult(collection.b(executor, options, listenOptions));
             task = userTask.getTask();
         }
-        task.addOnCompleteListener(new n_2(16));
+        task.addOnCompleteListener(new CallbackSwitchMap(16));
     }
 
     /**

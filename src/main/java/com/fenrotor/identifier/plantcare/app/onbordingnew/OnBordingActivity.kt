@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.adjust.sdk.S_2
 import com.ads.qtonz.admob.AppOpenManager
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.database.n_2
+import com.google.firebase.database.CallbackSwitchMap
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
 import p0.h_2
@@ -332,7 +332,7 @@ class OnBordingActivity : BaseActivity() {
                                     }
                                 })
 
-                                val tabLayoutMediator = n_2(17)
+                                val tabLayoutMediator = CallbackSwitchMap(17)
                                 com.google.android.material.tabs.TabLayoutMediator(binding!!.b as TabLayout, binding!!.c as ViewPager2, tabLayoutMediator).attach()
                                 // Returning here skips the throw. Every path where a lookup fails
                                 // falls through to it.

@@ -18,10 +18,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * result to PlantsExploreResourceManager, 17 configures an onboarding tab (the dots need no text),
  * 28 pads the language screen's root below the status bar.
  */
-public final class n_2 implements OnCompleteListener, TabLayoutMediator.TabConfigurationStrategy, OnApplyWindowInsetsListener {
+public final class CallbackSwitchMap implements OnCompleteListener, TabLayoutMediator.TabConfigurationStrategy, OnApplyWindowInsetsListener {
     public final int kind;
 
-    public n_2(int kind) {
+    public CallbackSwitchMap(int kind) {
         this.kind = kind;
     }
 

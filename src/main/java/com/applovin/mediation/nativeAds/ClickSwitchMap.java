@@ -33,11 +33,11 @@ import compat.PermissionHelper;
  * 4 to 13 are the back buttons of the list and detail screens, 14 ends onboarding on the third
  * slide, 15 goes on from the tip screen and 16 closes the delete dialog.
  */
-public final class a_2 implements View.OnClickListener {
+public final class ClickSwitchMap implements View.OnClickListener {
     public final int a;
     public final Object b;
 
-    public a_2(Object obj, int i) {
+    public ClickSwitchMap(Object obj, int i) {
         this.a = i;
         this.b = obj;
     }

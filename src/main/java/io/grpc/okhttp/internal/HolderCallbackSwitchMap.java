@@ -31,20 +31,20 @@ import okhttp3.Response;
  * the scanner's detectDisease upload, 18 the popular-plants category call, 22 holds the shimmer
  * of the tip screen's ad slot.
  */
-public final class d_2 implements Callback, retrofit2.Callback<CategoryResponseData> {
+public final class HolderCallbackSwitchMap implements Callback, retrofit2.Callback<CategoryResponseData> {
     public final Object a;
     public final Object b;
     public final int c;
     public View bannerLayout;
 
-    public d_2(RelativeLayout root, View bannerLayout) {
+    public HolderCallbackSwitchMap(RelativeLayout root, View bannerLayout) {
         this.a = root;
         this.b = bannerLayout;
         this.c = 0;
         this.bannerLayout = bannerLayout;
     }
 
-    public d_2(Object obj, int i) {
+    public HolderCallbackSwitchMap(Object obj, int i) {
         this.a = null;
         this.b = obj;
         this.c = i;
