@@ -3,9 +3,9 @@ package com.fenrotor.identifier.plantcare.app.activity;
 import app.ui.PageListFragment;
 import app.ui.ShimmerLoadingObserver;
 
-import callback.AlertDialogBuilder;
+import callback.DiagnoseCategoryCallback;
 
-import tabs.TextItemViewHolder;
+import tabs.SubCategoryTabStrategy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -113,7 +113,7 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
                                                 // handler. The request is asynchronous, so no tabs
                                                 // exist when onCreate returns.
                                                 int selected_position_category = getIntent().getIntExtra("selected_position_category", DEFAULT_INDEX);
-                                                ApiClient.getClient(this).create(ApiService.class).getCategoryDetail(ApiClient.BASE_URL).enqueue(new AlertDialogBuilder(this, selected_position_category, 14));
+                                                ApiClient.getClient(this).create(ApiService.class).getCategoryDetail(ApiClient.BASE_URL).enqueue(new DiagnoseCategoryCallback(this, selected_position_category, 14));
                                                 ((ImageView) this.binding.c).setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this, 6));
 
                                                 // The observer is bound to this activity's lifecycle
@@ -183,7 +183,7 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
             tabPagerAdapter.titleList.add(title);
         }
         ((ViewPager2) this.binding.h).setAdapter(tabPagerAdapter);
-        new com.google.android.material.tabs.TabLayoutMediator((TabLayout) this.binding.f, (ViewPager2) this.binding.h, new TextItemViewHolder(selectedTab, this, subcategories)).attach();
+        new com.google.android.material.tabs.TabLayoutMediator((TabLayout) this.binding.f, (ViewPager2) this.binding.h, new SubCategoryTabStrategy(selectedTab, this, subcategories)).attach();
         ((ViewPager2) this.binding.h).setCurrentItem(selectedTab, false);
         ((TabLayout) this.binding.f).addOnTabSelectedListener(new TabSelectionListener(this, 1));
     }

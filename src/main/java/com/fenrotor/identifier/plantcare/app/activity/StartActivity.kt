@@ -21,7 +21,7 @@ import com.ironsource.sdk.controller.A_2
 import com.fenrotor.identifier.plantcare.app.R
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
-import holders.ScannerHolder
+import holders.StartScreenHolder
 import io.grpc.okhttp.internal.HolderCallbackSwitchMap
 import app.listeners.FunctionObserverAdapter
 import app.listeners.InsetsPaddingListener
@@ -30,7 +30,7 @@ import singletons.SingletonHolder
 
 class StartActivity : BaseActivity() {
 
-    lateinit var binding: ScannerHolder
+    lateinit var binding: StartScreenHolder
 
     override fun closeActivity() {
         finishAffinity()
@@ -74,7 +74,7 @@ class StartActivity : BaseActivity() {
         val titleView = ViewBindings.findChildViewById(view, 2131362919) as TextView? ?: missingView(view, 2131362919)
         // The inflated root must be a ConstraintLayout, or this cast throws.
         val rootLayout = view as ConstraintLayout
-        binding = ScannerHolder(rootLayout, clickArea, adHolder, adFrame, descriptionView, titleView)
+        binding = StartScreenHolder(rootLayout, clickArea, adHolder, adFrame, descriptionView, titleView)
         // Content is set only after every check passes, so a missing view throws before anything
         // is shown.
         setContentView(rootLayout)

@@ -20,12 +20,12 @@ import retrofit2.Response;
  * "DiagnoseData" and becomes the tabs, opened at position; a failed call or an answer without data
  * falls back to the cache, or to the empty layout when nothing is cached.
  */
-public final class AlertDialogBuilder implements Callback<CategoryResponseData> {
+public final class DiagnoseCategoryCallback implements Callback<CategoryResponseData> {
     public final PlantDiagnoseSeenAllDataActivity activity;
     public final int position;
     public final int kind;
 
-    public AlertDialogBuilder(PlantDiagnoseSeenAllDataActivity activity, int position, int kind) {
+    public DiagnoseCategoryCallback(PlantDiagnoseSeenAllDataActivity activity, int position, int kind) {
         this.activity = activity;
         this.position = position;
         this.kind = kind;

@@ -17,12 +17,12 @@ import java.util.List;
  * Gives each diagnose see-all tab its subcategory title, as a text view that starts in the
  * selected colour for the tab the screen opens at and the plain colour for the others.
  */
-public final class TextItemViewHolder implements TabLayoutMediator.TabConfigurationStrategy {
+public final class SubCategoryTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final int selected;
     public final Activity activity;
     public final List<SubCategoryData> items;
 
-    public TextItemViewHolder(int selected, Activity activity, List<SubCategoryData> items) {
+    public SubCategoryTabStrategy(int selected, Activity activity, List<SubCategoryData> items) {
         this.selected = selected;
         this.activity = activity;
         this.items = items;

@@ -11,7 +11,7 @@ import io.grpc.okhttp.internal.HolderCallbackSwitchMap;
 /**
  * Typed handles to the tip (Start) screen's views. adHolder.b is the ad slot's shimmer.
  */
-public final class ScannerHolder {
+public final class StartScreenHolder {
     public final ConstraintLayout root;
     public final LinearLayout clickArea;
     public final HolderCallbackSwitchMap adHolder;
@@ -19,7 +19,7 @@ public final class ScannerHolder {
     public final TextView descriptionText;
     public final TextView titleText;
 
-    public ScannerHolder(ConstraintLayout root, LinearLayout clickArea, HolderCallbackSwitchMap adHolder, FrameLayout adFrame, TextView descriptionText, TextView titleText) {
+    public StartScreenHolder(ConstraintLayout root, LinearLayout clickArea, HolderCallbackSwitchMap adHolder, FrameLayout adFrame, TextView descriptionText, TextView titleText) {
         this.root = root;
         this.clickArea = clickArea;
         this.adHolder = adHolder;
