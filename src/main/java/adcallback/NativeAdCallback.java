@@ -1,6 +1,6 @@
 package adcallback;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.applinks.b_2;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
@@ -27,7 +27,7 @@ public class NativeAdCallback extends b_2 {
     }
 
     /** The state the kind's screen observes; null for kinds with no native slot. */
-    private G_2 state() {
+    private MutableLiveData<Object> state() {
         switch (this.kind) {
             case 1:
                 return MyApplication.reminderState;
@@ -61,7 +61,7 @@ public class NativeAdCallback extends b_2 {
 
     @Override
     public void r(LoadResult loadResult) {
-        G_2 state = state();
+        MutableLiveData<Object> state = state();
         if (state != null) {
             state.setValue(loadResult);
         }
@@ -69,7 +69,7 @@ public class NativeAdCallback extends b_2 {
 
     @Override
     public void k(LoadAdError loadAdError) {
-        G_2 state = state();
+        MutableLiveData<Object> state = state();
         if (state != null) {
             state.setValue(null);
         }

@@ -40,7 +40,7 @@ class ItemClickListener(
                     val adUnitId = MyApplication.nativeAdUnitId
                     AdLoaderHelper.loadAd(category, adUnitId, R.layout.ad_unified_backup, NativeAdCallback(10))
                 } else {
-                    MyApplication.loginState.f(null)
+                    MyApplication.loginState.setValue(null)
                 }
                 // Navigation runs on both branches, whether or not an ad was requested.
                 category.navigateWithAd(103)

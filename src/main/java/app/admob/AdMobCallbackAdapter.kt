@@ -42,7 +42,7 @@ public class AdMobCallbackAdapter(
             0 -> {
                 // Load and show failures both clear the splash result before the language dialog
                 // opens.
-                MyApplication.splashState.setLoadResult(null)
+                MyApplication.splashState.setValue(null)
                 target as AppCallbacks
                 AppCallbacks.showLanguageDialogTwo(listener as Context)
             }
@@ -57,7 +57,7 @@ public class AdMobCallbackAdapter(
     override fun l(adError: AdError) {
         when(type){
             0 -> {
-                MyApplication.splashState.setLoadResult(null)
+                MyApplication.splashState.setValue(null)
                 target as AppCallbacks
                 AppCallbacks.showLanguageDialogTwo(listener as Context)
             }
@@ -72,7 +72,7 @@ public class AdMobCallbackAdapter(
     override fun r(nativeAd: LoadResult) {
         when(type){
             0 -> {
-                MyApplication.splashState.setLoadResult(nativeAd)
+                MyApplication.splashState.setValue(nativeAd)
                 target as AppCallbacks
                 AppCallbacks.showLanguageDialogTwo(listener as Context)
             }

@@ -278,7 +278,7 @@ class AppCallbacks(val type: Int) : OnSessionTrackingSucceededListener,
                         NativeAdCallback(4)
                     )
             } else {
-                MyApplication.onboardingState.update(null)
+                MyApplication.onboardingState.setValue(null)
             }
         }
     }
@@ -293,7 +293,7 @@ class AppCallbacks(val type: Int) : OnSessionTrackingSucceededListener,
                 )
             )
         } else {
-            MyApplication.splashState.update(null)
+            MyApplication.splashState.setValue(null)
             showLanguageDialogTwo(mContext)
         }
     }

@@ -124,7 +124,7 @@ public class CategoryFragment extends Fragment {
                 if (!AppPreferences.from(context).prefs.getString("native_diagnose_category", "1").equals("0")) {
                     AdLoaderHelper.getInstance().loadNativeAd(requireActivity(), MyApplication.premiumPrice, R.layout.admob_bottom_native_small, new NativeAdCallback(9));
                 } else {
-                    MyApplication.premiumState.f(null);
+                    MyApplication.premiumState.setValue(null);
                 }
                 intent = new Intent(context, PlantDiagnoseActivity.class);
                 break;

@@ -105,7 +105,7 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
                     .loadNativeAd(
                     this, MyApplication.interstitialCount, 2131558655, NativeAdCallback(5))
             } else {
-                MyApplication.homeState.f(null)
+                MyApplication.homeState.setValue(null)
             }
 
             binding.iconView.setVisibility(View.GONE)

@@ -58,7 +58,7 @@ class MainTempActivity : BaseActivity() {
         if (native != "0") {
             AdLoaderHelper.getInstance().loadNativeAd(this, MyApplication.retryCount, R.layout.admob_custom_native_small, NativeAdCallback(1))
         } else {
-            MyApplication.reminderState.show(null)
+            MyApplication.reminderState.setValue(null)
         }
 
 

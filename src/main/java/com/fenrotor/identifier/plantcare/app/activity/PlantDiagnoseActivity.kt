@@ -142,7 +142,7 @@ class PlantDiagnoseActivity : BaseActivity() {
                     MyApplication.monthlyPrice,
                     R.layout.admob_bottom_native_small,
                     NativeAdCallback(10))
-            else MyApplication.loginState.show(null)
+            else MyApplication.loginState.setValue(null)
             val intent =
                 Intent(this@PlantDiagnoseActivity, PlantDiagnoseSeenAllDataActivity::class.java).apply {
                     putExtra("selected_position_category", DEFAULT_VALUE)

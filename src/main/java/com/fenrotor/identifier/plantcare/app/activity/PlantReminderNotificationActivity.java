@@ -143,7 +143,7 @@ public class PlantReminderNotificationActivity extends BaseActivity {
             MyApplication.applyStatusBarStyle(this);
             MyApplication.instance.logAnalyticsEvent(new Bundle(), "load_PlantReminderNotificationActivity");
 
-            MyApplication.diseaseState.d(this, new ShimmerLoadingObserver(this, 5));
+            MyApplication.diseaseState.observe(this, new ShimmerLoadingObserver(this, 5));
 
             // Retrieve Plant object from Intent
             Intent intent = getIntent();

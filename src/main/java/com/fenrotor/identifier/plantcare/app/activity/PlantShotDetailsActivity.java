@@ -146,7 +146,7 @@ public class PlantShotDetailsActivity extends BaseActivity {
             binding.iconView.setOnClickListener(clicked -> {
                 finish();
             });
-            MyApplication.searchState.d(this, new ShimmerLoadingObserver(this, 6));
+            MyApplication.searchState.observe(this, new ShimmerLoadingObserver(this, 6));
 
             ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, new InsetsPaddingListener(12));
             return;

@@ -75,7 +75,7 @@ open class SliderOneActivity : BaseActivity() {
                     NativeAdCallback(6)
                 )
             } else {
-                MyApplication.identifyState.f(null)
+                MyApplication.identifyState.setValue(null)
             }
             startActivity(Intent(this@SliderOneActivity, SliderTwoActivity::class.java))
             // Finishing means Back does not return to this slider.
@@ -100,10 +100,10 @@ open class SliderOneActivity : BaseActivity() {
                 NativeAdCallback(7)
             )
         } else {
-            MyApplication.exploreState.f(null)
+            MyApplication.exploreState.setValue(null)
         }
 
-        MyApplication.homeState.d(this@SliderOneActivity, ShimmerLoadingObserver(this@SliderOneActivity, 9))
+        MyApplication.homeState.observe(this@SliderOneActivity, ShimmerLoadingObserver(this@SliderOneActivity, 9))
         binding.negativeButton.setOnClickListener(SliderOneClickListener(this@SliderOneActivity, 0))
         binding.positiveButton.setOnClickListener(SliderOneClickListener(this@SliderOneActivity, 1))
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, InsetsPaddingListener(17))

@@ -83,7 +83,7 @@ class StartActivity : BaseActivity() {
         val clickTarget = binding.clickArea as LinearLayout
         clickTarget.setOnClickListener(ClickSwitchMap(this@StartActivity, 15))
         SingletonHolder.getInstance()
-        MyApplication.settingsState.d(this@StartActivity, FunctionObserverAdapter(A_2(this@StartActivity, 5)))
+        MyApplication.settingsState.observe(this@StartActivity, FunctionObserverAdapter(A_2(this@StartActivity, 5)))
         // Keys are resolved strings. If two resolve to the same text, mapOf keeps only the last
         // pair and one array can never be picked.
         val map = mapOf<String, Int>(

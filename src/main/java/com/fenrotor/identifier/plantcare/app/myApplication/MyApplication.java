@@ -37,7 +37,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
@@ -116,23 +116,23 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         new File("/storage/emulated/0/Android/data/com.fenrotor.identifier.plantcare.app/files");
     }
 
-    public static final G_2 splashState = new G_2();
+    public static final MutableLiveData<Object> splashState = new MutableLiveData<>();
     public static final String baseUrl = HostMapper.map("https://plant-api.example");
 
-    public static final G_2 onboardingState = new G_2();
-    public static final G_2 homeState = new G_2();
-    public static final G_2 exploreState = new G_2();
-    public static final G_2 identifyState = new G_2();
-    public static final G_2 diseaseState = new G_2();
-    public static final G_2 careState = new G_2();
-    public static final G_2 reminderState = new G_2();
-    public static final G_2 premiumState = new G_2();
-    public static final G_2 loginState = new G_2();
-    public static final G_2 resultState = new G_2();
-    public static final G_2 searchState = new G_2();
-    public static final G_2 cameraState = new G_2();
-    public static final G_2 historyState = new G_2();
-    public static final G_2 settingsState = new G_2();
+    public static final MutableLiveData<Object> onboardingState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> homeState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> exploreState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> identifyState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> diseaseState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> careState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> reminderState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> premiumState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> loginState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> resultState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> searchState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> cameraState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> historyState = new MutableLiveData<>();
+    public static final MutableLiveData<Object> settingsState = new MutableLiveData<>();
 
 
     /**
