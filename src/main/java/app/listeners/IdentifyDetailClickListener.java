@@ -88,7 +88,7 @@ public final class IdentifyDetailClickListener implements View.OnClickListener {
                     new StorePlantDataList(plantsIdentifyDetailActivity).addPlant(plantsIdentifyDetailActivity.plant, "my_plants");
                     // My Plants reloads on this event, so a list shown under this screen gets the plant.
                     org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventModel("reminderPlant"));
-                    plantsIdentifyDetailActivity.binding.reminderButton.setBackgroundTintList(B.h_2.getColorStateList(plantsIdentifyDetailActivity, R.color.main_color_10p));
+                    plantsIdentifyDetailActivity.binding.reminderButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(plantsIdentifyDetailActivity, R.color.main_color_10p));
                     plantsIdentifyDetailActivity.binding.reminderButton.setTextColor(plantsIdentifyDetailActivity.getColor(R.color.main_color));
                     plantsIdentifyDetailActivity.binding.reminderButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_reminder_seted, 0, 0, 0);
                     plantsIdentifyDetailActivity.binding.reminderButton.setText(plantsIdentifyDetailActivity.getString(R.string.already_reminder));

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.X_2;
 import androidx.fragment.app.a_2;
 
-import B.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
 import app.ads.callback.AdLoaderHelper;
@@ -58,9 +58,9 @@ public final class MainTempClickListener implements View.OnClickListener {
                 // change here needs the matching change there.
                 ma.binding.categoryBar.setVisibility(View.VISIBLE);
                 ma.binding.categoryIcon.setImageResource(2131231075);
-                ma.binding.categoryLabel.setTextColor(h_2.getColor(ma, 2131099829));
+                ma.binding.categoryLabel.setTextColor(ContextCompat.getColor(ma, 2131099829));
                 ma.binding.plantIcon.setImageResource(2131231092);
-                ma.binding.plantLabel.setTextColor(h_2.getColor(ma, 2131100149));
+                ma.binding.plantLabel.setTextColor(ContextCompat.getColor(ma, 2131100149));
                 break;
             case 2:  // plant list fragment
                 X_2 plant_manager = ma.fragmentManager();
@@ -70,9 +70,9 @@ public final class MainTempClickListener implements View.OnClickListener {
                 plant_transaction.e(false);
                 ma.binding.categoryBar.setVisibility(View.GONE);
                 ma.binding.categoryIcon.setImageResource(2131231076);
-                ma.binding.categoryLabel.setTextColor(h_2.getColor(ma, 2131100149));
+                ma.binding.categoryLabel.setTextColor(ContextCompat.getColor(ma, 2131100149));
                 ma.binding.plantIcon.setImageResource(2131231091);
-                ma.binding.plantLabel.setTextColor(h_2.getColor(ma, 2131099829));
+                ma.binding.plantLabel.setTextColor(ContextCompat.getColor(ma, 2131099829));
                 break;
             default: // PlantScannerActivity
                 ma.getClass();

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
-import B.h_2;
+import androidx.core.content.ContextCompat;
 
 import A.f_2;
 
@@ -44,7 +44,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 pa.getClass();
                 // Only the camera case tests for PERMISSION_DENIED and tells the user when the
                 // permission is already granted. The other cases stay silent when granted.
-                if (h_2.checkSelfPermission(pa, "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
+                if (ContextCompat.checkSelfPermission(pa, "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
                     f_2.requestPermissions(pa, new String[]{"android.permission.CAMERA"}, 100);
                 } else {
                     Toast.makeText(pa, "Permission Already Granted", Toast.LENGTH_SHORT).show();
@@ -54,8 +54,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                 pa.getClass();
                 // If either storage permission is missing, both are requested together under code
                 // 101.
-                if (h_2.checkSelfPermission(pa, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
-                        || h_2.checkSelfPermission(pa, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(pa, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(pa, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     f_2.requestPermissions(pa, new String[]{
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"}, 101);
@@ -63,7 +63,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 break;
             case 2:  // requestGalleryPermission
                 pa.getClass();
-                if (h_2.checkSelfPermission(pa, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(pa, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                     f_2.requestPermissions(pa, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 102);
                 }
                 break;
@@ -71,7 +71,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 pa.getClass();
                 // When notifications are already granted, the radio is checked here because no
                 // permission request, and so no result, follows.
-                if (h_2.checkSelfPermission(pa, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(pa, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     f_2.requestPermissions(pa, new String[]{"android.permission.POST_NOTIFICATIONS"}, 103);
                 } else {
                     pa.binding.notificationRadio.setChecked(true);

@@ -320,7 +320,7 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
             for (model in StorePlantDataList(this).getPlants("my_plants") as ArrayList<PlantModel>) {
                 if (model.id == currentPlant.id) {
                     binding.txtAddPlant.backgroundTintList =
-                        B.h_2.getColorStateList(this, 2131099721)
+                        androidx.core.content.ContextCompat.getColorStateList(this, 2131099721)
                     binding.txtAddPlant.setTextColor(getColor(2131100361))
                     binding.txtAddPlant.text = getString(2131886574)
                     binding.txtAddPlant.isEnabled = false
