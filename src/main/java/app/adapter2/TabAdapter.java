@@ -14,7 +14,7 @@ import app.listeners.ScannerGalleryResultListener;
 import com.fenrotor.identifier.plantcare.app.R;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows exactly as many tabs as selectedIcons has entries. titles and unselectedIcons are indexed
@@ -47,10 +47,10 @@ public final class TabAdapter extends RecyclerView.Adapter {
         // Only the icon reflects selection; the title gets the same color either way.
         if (i == i2) {
             imageView.setImageResource(this.selectedIcons[i]);
-            tabViewHolder.title.setTextColor(ColorCompat.getColor(tabViewHolder.itemView.getContext(), 2131100421));
+            tabViewHolder.title.setTextColor(ContextCompat.getColor(tabViewHolder.itemView.getContext(), 2131100421));
         } else {
             imageView.setImageResource(this.unselectedIcons[i]);
-            tabViewHolder.title.setTextColor(ColorCompat.getColor(tabViewHolder.itemView.getContext(), 2131100421));
+            tabViewHolder.title.setTextColor(ContextCompat.getColor(tabViewHolder.itemView.getContext(), 2131100421));
         }
         // Both branches leave the tab visible, so a "Diagnose" title changes nothing here.
         if ("Diagnose".equals(this.titles[i])) {

@@ -26,7 +26,7 @@ import com.fenrotor.identifier.plantcare.app.activity.SliderThreeActivity;
 import com.fenrotor.identifier.plantcare.app.activity.StartActivity;
 import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * The app's click switch-map: kind picks the action, b holds the screen (or dialog) it acts on.
@@ -93,9 +93,9 @@ public final class ClickSwitchMap implements View.OnClickListener {
                 }
                 boolean isPermission;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    isPermission = PermissionHelper.checkSelfPermission(startActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(startActivity, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(startActivity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+                    isPermission = ContextCompat.checkSelfPermission(startActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(startActivity, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(startActivity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    isPermission = PermissionHelper.checkSelfPermission(startActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(startActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(startActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                    isPermission = ContextCompat.checkSelfPermission(startActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(startActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(startActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 }
                 startActivity.startActivity(new Intent(startActivity, isPermission && selected ? MainTempActivity.class : PermissionActivity.class));
                 return;
