@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import A.f_2;
+import androidx.core.app.ActivityCompat;
 
 import app.ads.AdManager;
 import app.ads.callback.AdLoaderHelper;
@@ -45,7 +45,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // Only the camera case tests for PERMISSION_DENIED and tells the user when the
                 // permission is already granted. The other cases stay silent when granted.
                 if (ContextCompat.checkSelfPermission(pa, "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
-                    f_2.requestPermissions(pa, new String[]{"android.permission.CAMERA"}, 100);
+                    ActivityCompat.requestPermissions(pa, new String[]{"android.permission.CAMERA"}, 100);
                 } else {
                     Toast.makeText(pa, "Permission Already Granted", Toast.LENGTH_SHORT).show();
                 }
@@ -56,7 +56,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // 101.
                 if (ContextCompat.checkSelfPermission(pa, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(pa, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                    f_2.requestPermissions(pa, new String[]{
+                    ActivityCompat.requestPermissions(pa, new String[]{
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"}, 101);
                 }
@@ -64,7 +64,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 2:  // requestGalleryPermission
                 pa.getClass();
                 if (ContextCompat.checkSelfPermission(pa, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
-                    f_2.requestPermissions(pa, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 102);
+                    ActivityCompat.requestPermissions(pa, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 102);
                 }
                 break;
             case 3:  // requestNotificationPermission
@@ -72,7 +72,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // When notifications are already granted, the radio is checked here because no
                 // permission request, and so no result, follows.
                 if (ContextCompat.checkSelfPermission(pa, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-                    f_2.requestPermissions(pa, new String[]{"android.permission.POST_NOTIFICATIONS"}, 103);
+                    ActivityCompat.requestPermissions(pa, new String[]{"android.permission.POST_NOTIFICATIONS"}, 103);
                 } else {
                     pa.binding.notificationRadio.setChecked(true);
                 }
