@@ -7,7 +7,7 @@ import app.admob.AppPreferences;
 import app.ads.callback.AdLoaderHelper;
 import app.ads.callback.InterstitialCallback;
 
-import text.HtmlTextConverter;
+import androidx.core.text.HtmlCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -133,7 +133,7 @@ public class PlantExploreDetailActivity extends BaseActivity {
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
                                                             }
-                                                            ((TextView) this.binding.contentText).setText(HtmlTextConverter.fromHtml(exploreModel.getContent(), 0));
+                                                            ((TextView) this.binding.contentText).setText(HtmlCompat.fromHtml(exploreModel.getContent(), 0));
                                                         }
                                                         ((ImageView) this.binding.backButton).setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this, 8));
                                                         // This runs on every path through the data branch,
