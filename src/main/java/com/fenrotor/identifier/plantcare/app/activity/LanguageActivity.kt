@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.core.view.M_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -268,7 +268,7 @@ class LanguageActivity : BaseActivity(), LanguageSelectListener {
             LanguageClickListener(this, 1)
         )
 
-        M_2.u(binding.rootLayout, CallbackSwitchMap(28))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, CallbackSwitchMap(28))
     }
 
     fun applySelectedLanguage() {

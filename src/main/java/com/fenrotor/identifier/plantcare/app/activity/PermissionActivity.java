@@ -14,7 +14,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 
 import app.admob.AppStatePreferences;
 import androidx.core.content.ContextCompat;
@@ -120,7 +120,7 @@ public class PermissionActivity extends BaseActivity {
         ((AppCompatButton) this.binding.continueButton).setOnClickListener(new PermissionClickListener(this,4));
 
 
-        M_2.u(this.binding.rootLayout, new InsetsPaddingListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener(this.binding.rootLayout, new InsetsPaddingListener(0));
 
 
 

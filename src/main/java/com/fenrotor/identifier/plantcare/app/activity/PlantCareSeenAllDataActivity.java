@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +94,7 @@ public class PlantCareSeenAllDataActivity extends BaseActivity {
         MyApplication.historyState
                 .observe(this, new ShimmerLoadingObserver(this,1));
 
-        M_2.u(this.binding.rootLayout, new InsetsPaddingListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener(this.binding.rootLayout, new InsetsPaddingListener(1));
 
     }
 

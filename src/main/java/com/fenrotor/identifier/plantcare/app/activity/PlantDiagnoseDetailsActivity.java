@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +118,7 @@ public class PlantDiagnoseDetailsActivity extends BaseActivity {
             this.runOnUiThread(new e_2(28, this, "No data received."));
         }
         this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this,5));
-        M_2.u(this.binding.rootLayout, new InsetsPaddingListener(3));
+        ViewCompat.setOnApplyWindowInsetsListener(this.binding.rootLayout, new InsetsPaddingListener(3));
     }
 
     @Override

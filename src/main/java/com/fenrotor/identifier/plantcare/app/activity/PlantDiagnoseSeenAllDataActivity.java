@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.admob.AppPreferences;
@@ -122,7 +122,7 @@ public class PlantDiagnoseSeenAllDataActivity extends BaseActivity {
 
                                                 RelativeLayout rootLayout = (RelativeLayout) this.binding.a;
                                                 InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(4);
-                                                M_2.u(rootLayout, insetsPaddingListener);
+                                                ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsPaddingListener);
                                                 return;
                                             }
                                         }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,7 +116,7 @@ public class PlantExploreActivity extends BaseActivity {
                                     ((ImageView) this.binding.backButton).setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this, 7));
                                     RelativeLayout rootLayout = (RelativeLayout) this.binding.root;
                                     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(5);
-                                    M_2.u(rootLayout, insetsPaddingListener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsPaddingListener);
                                     return;
                                 }
                             }

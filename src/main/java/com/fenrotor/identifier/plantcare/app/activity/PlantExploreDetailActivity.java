@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 
 import app.listeners.InsetsPaddingListener;
 
@@ -140,7 +140,7 @@ public class PlantExploreDetailActivity extends BaseActivity {
                                                         // so back navigation works even without an article.
                                                         RelativeLayout rootLayout = (RelativeLayout) this.binding.root;
                                                         InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(6);
-                                                        M_2.u(rootLayout, insetsPaddingListener);
+                                                        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsPaddingListener);
                                                         return;
                                                     }
                                                 }

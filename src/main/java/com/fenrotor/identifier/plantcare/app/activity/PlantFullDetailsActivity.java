@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -160,7 +160,7 @@ public class PlantFullDetailsActivity extends BaseActivity {
                                     this.binding.iconView.setOnClickListener(new com.applovin.mediation.nativeAds.ClickSwitchMap(this, 9));
                                     RelativeLayout rootLayout = this.binding.rootLayout;
                                     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(7);
-                                    M_2.u(rootLayout, insetsPaddingListener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsPaddingListener);
                                     return;
                                 }
                             }

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.view.M_2
+import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import com.ads.qtonz.admob.AppOpenManager
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -383,7 +383,7 @@ class PlantsIdentifyDetailActivity : BaseActivity() {
         // Touch handling and window insets
         binding.txtAddPlant.setOnTouchListener(ViewTouchListener(4))
         // Window insets are applied as padding on the root.
-        M_2.u(binding.root, InsetsPaddingListener(13))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsPaddingListener(13))
     }
 
     override fun onStart() {

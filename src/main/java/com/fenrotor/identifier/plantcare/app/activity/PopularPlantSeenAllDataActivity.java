@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,7 +150,7 @@ public class PopularPlantSeenAllDataActivity extends BaseActivity {
 
                                     MyApplication.cameraState.observe(this, new ShimmerLoadingObserver(this, 7));
 
-                                    M_2.u(binding.rootLayout, new InsetsPaddingListener(15));
+                                    ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, new InsetsPaddingListener(15));
                                     return;
                                 }
                             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,7 +147,7 @@ public class PopularPlantShotDetailsActivity extends BaseActivity {
 
                                         MyApplication.careState.observe(this, new ShimmerLoadingObserver(this, 8));
 
-                                        M_2.u(binding.rootLayout, new InsetsPaddingListener(16));
+                                        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, new InsetsPaddingListener(16));
                                         return;
                                     }
                                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 
 import app.ui.ShimmerLoadingObserver;
 import com.ads.qtonz.admob.AppOpenManager;
@@ -82,7 +82,7 @@ public class SliderThreeActivity extends BaseActivity {
 
                                             ((AppCompatButton) binding.b).setOnClickListener(new ClickSwitchMap(this, 14));
 
-                                            M_2.u((ConstraintLayout) binding.a, new InsetsPaddingListener(18));
+                                            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.a, new InsetsPaddingListener(18));
                                             return;
                                         }
                                     }

@@ -3,7 +3,7 @@ package com.fenrotor.identifier.plantcare.app.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 
 import app.ads.callback.AdLoaderHelper;
 import app.ads.AdManager;
@@ -81,7 +81,7 @@ public class SliderTwoActivity extends BaseActivity {
         binding.negativeButton.setOnClickListener(new SliderTwoClickListener(this, 0));
         binding.positiveButton.setOnClickListener(new SliderTwoClickListener(this, 1));
 
-        M_2.u(binding.rootLayout, new InsetsPaddingListener(19));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, new InsetsPaddingListener(19));
     }
 
     @Override
