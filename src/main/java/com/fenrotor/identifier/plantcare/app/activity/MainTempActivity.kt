@@ -1,7 +1,7 @@
 package com.fenrotor.identifier.plantcare.app.activity
 
-import app.compat.ActivityPermissions
-import app.content.ContextPermissions
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import adcallback.NativeAdCallback
 import app.alert.AlertDialogBuilder
 import app.ads.callback.AdLoaderHelper
@@ -96,13 +96,13 @@ class MainTempActivity : BaseActivity() {
         // This check must cover exactly the three entries of newPermissions, or the request and
         // the check drift apart.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextPermissions.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.READ_MEDIA_IMAGES
-                ) != PackageManager.PERMISSION_GRANTED || ContextPermissions.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.POST_NOTIFICATIONS
-                ) != PackageManager.PERMISSION_GRANTED || ContextPermissions.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.CAMERA
                 ) != PackageManager.PERMISSION_GRANTED
@@ -129,7 +129,7 @@ class MainTempActivity : BaseActivity() {
                 } else {
                     // onRequestPermissionsResult only acts on request code 123, so both branches
                     // must use it.
-                    ActivityPermissions.requestPermissions(this, newPermissions, 123)
+                    ActivityCompat.requestPermissions(this, newPermissions, 123)
                 }
             }
 
@@ -137,13 +137,13 @@ class MainTempActivity : BaseActivity() {
         } else {
             // Mirrors the branch above for older releases and must stay in step with
             // oldPermissions.
-            if (ContextPermissions.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE
-                ) != PackageManager.PERMISSION_GRANTED || ContextPermissions.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ) != PackageManager.PERMISSION_GRANTED || ContextPermissions.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.CAMERA
                 ) != PackageManager.PERMISSION_GRANTED
@@ -166,7 +166,7 @@ class MainTempActivity : BaseActivity() {
                     dialogBuilder.create().show()
                 } else {
                     // Same request code 123 as the API 33 branch.
-                    ActivityPermissions.requestPermissions(this, oldPermissions, 123)
+                    ActivityCompat.requestPermissions(this, oldPermissions, 123)
                 }
             }
         }
@@ -335,15 +335,15 @@ class MainTempActivity : BaseActivity() {
                     // first result. The test means: some result was denied and none of the five
                     // permissions has a rationale to show. An empty result array skips everything.
                     val result = grantResults.minOrNull()!!
-                    if (result != PackageManager.PERMISSION_GRANTED && result == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
+                    if (result != PackageManager.PERMISSION_GRANTED && result == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                             this, android.Manifest.permission.READ_EXTERNAL_STORAGE
-                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
+                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                             this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
+                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                             this, android.Manifest.permission.CAMERA
-                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
+                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                             this, android.Manifest.permission.READ_MEDIA_IMAGES
-                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityPermissions.shouldShowRationale(
+                        ) && result == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(
                             this, android.Manifest.permission.POST_NOTIFICATIONS
                         )
                     ) {
