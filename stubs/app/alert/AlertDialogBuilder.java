@@ -4,7 +4,7 @@ package app.alert;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.dialog.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public class AlertDialogBuilder {
     public final AlertDialogParams params;
@@ -13,8 +13,8 @@ public class AlertDialogBuilder {
         this.params = new AlertDialogParams(context);
     }
 
-    public AppAlertDialog create() {
-        AppAlertDialog dialog = new AppAlertDialog(params.context);
+    public AlertDialog create() {
+        AlertDialog dialog = new AlertDialog.Builder(params.context).create();
         if (params.title != null) {
             dialog.setTitle(params.title);
         }

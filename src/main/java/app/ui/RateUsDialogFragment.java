@@ -39,7 +39,7 @@ import app.alert.AlertDialogBuilder;
 import app.dbutil.Checks;
 import app.dbutil.PathValidation;
 import app.dbutil.PushKeyGenerator;
-import app.dialog.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.executor.Continuations;
 import app.executor.TaskExecutors;
 import app.holder.ValueHolder;
@@ -80,7 +80,7 @@ import app.task.TaskContinuationAction;
 public class RateUsDialogFragment extends DialogFragment implements View.OnClickListener {
     public ComponentContainer binding;
     public String appVersion;
-    public AppAlertDialog alertDialog;
+    public AlertDialog alertDialog;
     public int rating;
     public Context context;
     public r_2 feedbackSender;
