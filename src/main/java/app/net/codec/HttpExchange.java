@@ -3,13 +3,12 @@ package app.net.codec;
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import okhttp3.J_2;
-import okhttp3.O_2;
-import okhttp3.P_2;
-import okhttp3.internal.connection.l_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
 
-import okio.E_2;
-import okio.G_2;
+import okio.Sink;
+import okio.Source;
 
 /**
  * One request/response exchange. Writing or reading headers may throw IOException, and creating
@@ -18,19 +17,19 @@ import okio.G_2;
 public interface HttpExchange {
   void finishRequest();
 
-  G_2 openResponseBody(P_2 response);
+  Source openResponseBody(Response response);
 
-  l_2 getConnection();
+  RealConnection getConnection();
 
   void cancel();
 
-  long requestContentLength(P_2 response);
+  long requestContentLength(Response response);
 
-  E_2 createRequestBody(J_2 request, long contentLength) throws ProtocolException;
+  Sink createRequestBody(Request request, long contentLength) throws ProtocolException;
 
-  void writeRequestHeaders(J_2 request) throws IOException;
+  void writeRequestHeaders(Request request) throws IOException;
 
-  O_2 readResponseHeaders(boolean expectContinue) throws IOException;
+  Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
   void flush();
 }
