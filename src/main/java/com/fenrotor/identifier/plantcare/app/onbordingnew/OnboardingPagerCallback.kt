@@ -4,14 +4,14 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.P_2
 import p0.h_2
-import p0.i
+import androidx.viewpager2.widget.ViewPager2
 
 /**
  * Scales and shifts every attached page by its distance from the scroll position. It does nothing
  * while pageTransformer is null.
  */
 class OnboardingPagerCallback(val layoutManager: LinearLayoutManager) : h_2() {
-    var pageTransformer: i? = null
+    var pageTransformer: ViewPager2.PageTransformer? = null
 
     override fun b(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         if (pageTransformer != null) {
