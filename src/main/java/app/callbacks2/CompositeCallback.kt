@@ -177,15 +177,15 @@ open class CompositeCallback : LoaderFactory, DataWriter, FetcherFactory, OnComp
     }
 
     /**
-     * The exception is checked first. A cancelled task with no exception goes to m(null) instead
+     * The exception is checked first. A cancelled task with no exception goes to cancel(null) instead
      * of resuming with a result.
      */
     override fun onComplete(p0: Task<Any?>) {
         val exception = p0.exception
-        val continuation = target as kotlinx.coroutines.j_2
+        val continuation = target as kotlinx.coroutines.CancellableContinuation<Any?>
         if (exception == null) {
             if (p0.isCanceled()) {
-                continuation.m(null)
+                continuation.cancel(null)
             } else {
                 continuation.resumeWith(Result.success(p0.result))
             }
