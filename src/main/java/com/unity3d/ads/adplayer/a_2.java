@@ -3,7 +3,7 @@ package com.unity3d.ads.adplayer;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.core.view.v_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import collection.ImmutableSortedMap;
@@ -59,7 +59,7 @@ import util.Supplier;
  * One class serves many callback interfaces. a selects the behaviour and b holds the object each
  * case casts to, so a and b must be paired to match.
  */
-public final class a_2 implements v_2, OnSuccessListener, ProviderHandler, Supplier, NodeCallback, TraversalCallback, SuccessContinuation {
+public final class a_2 implements OnApplyWindowInsetsListener, OnSuccessListener, ProviderHandler, Supplier, NodeCallback, TraversalCallback, SuccessContinuation {
 
     public final int a;
     public final Object b;
@@ -107,7 +107,7 @@ public final class a_2 implements v_2, OnSuccessListener, ProviderHandler, Suppl
     }
 
     @Override
-    public WindowInsetsCompat f(View view, WindowInsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // a == 0 means b is an AndroidWebViewContainer. Any other a treats b as the unity WebView.
         switch (a) {
             case 0:
