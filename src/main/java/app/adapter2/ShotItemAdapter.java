@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.view.A0_2;
+import org.jsoup.select.Collector;
 import androidx.recyclerview.widget.RecyclerView;
 
 import model.ListItem;
 import model.PlantShotData;
-import selector.SelectorParser;
-import validation.Validator;
+import org.jsoup.select.QueryParser;
+import org.jsoup.helper.Validate;
 import viewbinding.ExploreItemBinding;
 
 import java.io.StringReader;
@@ -81,10 +81,10 @@ public final class ShotItemAdapter extends RecyclerView.Adapter {
                     // "<br>" are squeezed to two, and one leading "<br>" is stripped last.
                     // Example: body markup "<p>A</p><p>B</p>" becomes "<br>A<br>B", then "A<br>B".
                     // Flag 63 is Html.FROM_HTML_MODE_COMPACT.
-                    Validator.checkNotEmpty("body");
+                    Validate.notEmpty("body");
                     // Keep the body markup and map headings, paragraphs and list items to tags Html renders
                     textView.setText(Html.fromHtml(
-                            A0_2.k(SelectorParser.parse("body"), document).html().replaceAll("(?i)<h3[^>]*>", "<big><b>")
+                            Collector.findFirst(QueryParser.parse("body"), document).html().replaceAll("(?i)<h3[^>]*>", "<big><b>")
                                     .replaceAll("(?i)</h3>", "</b></big>").replaceAll("(?i)<p[^>]*>", "<br>")
                                     .replaceAll("(?i)</p>", "").replaceAll("(?i)<li[^>]*>", "<ul>•")
                                     .replaceAll("(?i)</li>", "").replaceAll("(?i)</ul>", "")
@@ -130,10 +130,10 @@ public final class ShotItemAdapter extends RecyclerView.Adapter {
                     treeBuilder.h();
                     org.jsoup.nodes.h_2 document = treeBuilder.d;
                     document.getClass();
-                    Validator.checkNotEmpty("body");
+                    Validate.notEmpty("body");
                     // Keep the body markup and map headings, paragraphs and list items to tags Html renders
                     htmlView.setText(Html.fromHtml(
-                            A0_2.k(SelectorParser.parse("body"), document).html().replaceAll("(?i)<h3[^>]*>", "<big><b>")
+                            Collector.findFirst(QueryParser.parse("body"), document).html().replaceAll("(?i)<h3[^>]*>", "<big><b>")
                                     .replaceAll("(?i)</h3>", "</b></big>").replaceAll("(?i)<p[^>]*>", "<br>")
                                     .replaceAll("(?i)</p>", "").replaceAll("(?i)<li[^>]*>", "<ul>•")
                                     .replaceAll("(?i)</li>", "").replaceAll("(?i)</ul>", "")
