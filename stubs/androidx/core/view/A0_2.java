@@ -1,23 +1,14 @@
-// Stand-in for obfuscated library code under an androidx name. Static k is jsoup's Collector.findFirst (served jsoup 1.21); the instance is WindowInsetsControllerCompat's Impl (Impl30 / Impl20: b = the window, o = setAppearanceLightStatusBars, p = setSystemBarsBehavior(show transient bars by swipe), e = hide, r = show), handing on to the served WindowInsetsControllerCompat.
+// Stand-in for WindowInsetsControllerCompat's Impl under an obfuscated androidx name (Impl30 / Impl20: b = the window, o = setAppearanceLightStatusBars, p = setSystemBarsBehavior(show transient bars by swipe), e = hide, r = show), handing on to the served WindowInsetsControllerCompat.
 package androidx.core.view;
 
 import android.view.Window;
 import android.view.WindowInsetsController;
-
-import org.jsoup.nodes.Element;
-import org.jsoup.select.Collector;
-import org.jsoup.select.Evaluator;
 
 import app.ui.SystemBarsHelper;
 
 public class A0_2 {
     public Window b;
     private final WindowInsetsControllerCompat controller;
-
-    // Collector.findFirst(evaluator, root)
-    public static Element k(Evaluator evaluator, Element root) {
-        return Collector.findFirst(evaluator, root);
-    }
 
     /** Impl30 */
     public A0_2(WindowInsetsController insetsController, SystemBarsHelper keyboardController) {
