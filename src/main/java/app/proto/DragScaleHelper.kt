@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import io.grpc.f0_2
 import kotlinx.serialization.KSerializer
-import nullability.NullableSerializers
+import kotlinx.serialization.builtins.nullable
 import serializers.SerializerLookup
 import serialmodule.SerializerModule
 import kotlin.reflect.KType
@@ -144,7 +144,7 @@ abstract class DragScaleHelper {
             }
 
             // Nullable types get their serializer wrapped at the end, whatever path produced it.
-            return if (serializer == null) null else if (isNullable) NullableSerializers.nullable(serializer) else serializer
+            return if (serializer == null) null else if (isNullable) (serializer as KSerializer<Any>).nullable else serializer
         }
     }
 }
