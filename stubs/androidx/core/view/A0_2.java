@@ -4,19 +4,19 @@ package androidx.core.view;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-import app.ui.SystemBarsHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 public class A0_2 {
     public Window b;
     private final WindowInsetsControllerCompat controller;
 
     /** Impl30 */
-    public A0_2(WindowInsetsController insetsController, SystemBarsHelper keyboardController) {
+    public A0_2(WindowInsetsController insetsController, SoftwareKeyboardControllerCompat keyboardController) {
         this.controller = WindowInsetsControllerCompat.toWindowInsetsControllerCompat(insetsController);
     }
 
     /** Impl20 */
-    public A0_2(Window window, SystemBarsHelper keyboardController) {
+    public A0_2(Window window, SoftwareKeyboardControllerCompat keyboardController) {
         this.b = window;
         this.controller = new WindowInsetsControllerCompat(window, window.getDecorView());
     }

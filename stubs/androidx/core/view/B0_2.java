@@ -3,10 +3,10 @@ package androidx.core.view;
 
 import android.view.Window;
 
-import app.ui.SystemBarsHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 public class B0_2 extends A0_2 {
-    public B0_2(Window window, SystemBarsHelper keyboardController) {
+    public B0_2(Window window, SoftwareKeyboardControllerCompat keyboardController) {
         super(window, keyboardController);
     }
 }

@@ -29,7 +29,7 @@ import com.fenrotor.identifier.plantcare.app.myApplication.MyApplication
 import com.fenrotor.identifier.plantcare.app.utills.BaseActivity
 import p0.h_2
 import runnables.AutoScrollRunnable
-import app.ui.SystemBarsHelper
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
 /**
  * This is the onboarding pager screen. It logs one analytics event per page viewed and restarts
@@ -103,7 +103,7 @@ class OnBordingActivity : BaseActivity() {
         // Pick the insets controller implementation for the running API level
         val barsWindow = window
         val barsDecorView = window.decorView
-        val barsHelper = SystemBarsHelper(barsDecorView)
+        val barsHelper = SoftwareKeyboardControllerCompat(barsDecorView)
         val sdk = Build.VERSION.SDK_INT
         val insetsController: A0_2
         // Three branches: API 30 and up, 26 to 29, and below 26. Only the 30+ branch also stores
@@ -279,7 +279,7 @@ class OnBordingActivity : BaseActivity() {
                                                 }
                                                 val lightBarsWindow = window
                                                 val lightBarsDecorView = window.decorView
-                                                val lightBarsHelper = SystemBarsHelper(lightBarsDecorView)
+                                                val lightBarsHelper = SoftwareKeyboardControllerCompat(lightBarsDecorView)
                                                 val lightBarsSdk = Build.VERSION.SDK_INT
                                                 val lightBarsController: A0_2
                                                 if (lightBarsSdk >= Build.VERSION_CODES.R) {
@@ -314,7 +314,7 @@ class OnBordingActivity : BaseActivity() {
                                                 }
                                                 val immersiveWindow = window
                                                 val immersiveDecorView = window.decorView
-                                                val immersiveHelper = SystemBarsHelper(immersiveDecorView)
+                                                val immersiveHelper = SoftwareKeyboardControllerCompat(immersiveDecorView)
                                                 val immersiveSdk = Build.VERSION.SDK_INT
                                                 val immersiveController: A0_2
                                                 if (immersiveSdk >= Build.VERSION_CODES.R) {
