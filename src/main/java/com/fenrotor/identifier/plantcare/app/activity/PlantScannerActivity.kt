@@ -58,12 +58,12 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 import okhttp3.C_2
-import okhttp3.E_2
+import okhttp3.MultipartBody
 import okhttp3.F_2
 import okhttp3.G_2
 import okhttp3.I_2
 import okhttp3.N_2
-import okhttp3.t_2
+import okhttp3.MediaType.Companion.toMediaType
 
 class PlantScannerActivity : BaseActivity() {
     lateinit var viewBinding: a_2
@@ -130,13 +130,13 @@ class PlantScannerActivity : BaseActivity() {
             // Authorization header.
             val token = tokenPref.getString("plantology_secret_token", "0")
 
-            val mediaPart = N_2.create(imageFile, t_2.k("image/jpeg"))
+            val mediaPart = N_2.create(imageFile, "image/jpeg".toMediaType())
             AppLogger.log("Unique ID :: $uniqueID")
 
             val multipartBody = C_2()
-            multipartBody.c(E_2.f)
+            multipartBody.c(MultipartBody.FORM)
             multipartBody.c.add(
-                t_2.d("init_image", imageFile.name, mediaPart)
+                MultipartBody.Part.createFormData("init_image", imageFile.name, mediaPart)
             )
             multipartBody.a("device_id", uniqueID)
             multipartBody.a("languageCode", languageCode!!)
@@ -210,14 +210,14 @@ class PlantScannerActivity : BaseActivity() {
         val lanPrefs = sharedPrefs2.preferences
         val languageCode = lanPrefs.getString("selected_lang", "en")
 
-        val mediaPart = N_2.create(imageFile, t_2.k("image/jpeg"))
+        val mediaPart = N_2.create(imageFile, "image/jpeg".toMediaType())
         AppLogger.log("Unique ID :: $uniqueID")
 
 
         val multipartBody = C_2()
-        multipartBody.c(E_2.f)
+        multipartBody.c(MultipartBody.FORM)
         multipartBody.c.add(
-            t_2.d("init_image", imageFile.name, mediaPart)
+            MultipartBody.Part.createFormData("init_image", imageFile.name, mediaPart)
         )
         multipartBody.a("device_id", uniqueID)
         multipartBody.a("languageCode", languageCode!!)
