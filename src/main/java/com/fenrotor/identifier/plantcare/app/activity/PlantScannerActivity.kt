@@ -62,7 +62,7 @@ import okhttp3.MultipartBody
 import okhttp3.F_2
 import okhttp3.G_2
 import okhttp3.I_2
-import okhttp3.N_2
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 
 class PlantScannerActivity : BaseActivity() {
@@ -130,7 +130,7 @@ class PlantScannerActivity : BaseActivity() {
             // Authorization header.
             val token = tokenPref.getString("plantology_secret_token", "0")
 
-            val mediaPart = N_2.create(imageFile, "image/jpeg".toMediaType())
+            val mediaPart = imageFile.asRequestBody("image/jpeg".toMediaType())
             AppLogger.log("Unique ID :: $uniqueID")
 
             val multipartBody = C_2()
@@ -210,7 +210,7 @@ class PlantScannerActivity : BaseActivity() {
         val lanPrefs = sharedPrefs2.preferences
         val languageCode = lanPrefs.getString("selected_lang", "en")
 
-        val mediaPart = N_2.create(imageFile, "image/jpeg".toMediaType())
+        val mediaPart = imageFile.asRequestBody("image/jpeg".toMediaType())
         AppLogger.log("Unique ID :: $uniqueID")
 
 
