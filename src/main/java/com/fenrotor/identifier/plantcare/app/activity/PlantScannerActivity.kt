@@ -57,11 +57,9 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-import okhttp3.C_2
 import okhttp3.MultipartBody
-import okhttp3.F_2
-import okhttp3.G_2
-import okhttp3.I_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 
@@ -133,25 +131,25 @@ class PlantScannerActivity : BaseActivity() {
             val mediaPart = imageFile.asRequestBody("image/jpeg".toMediaType())
             AppLogger.log("Unique ID :: $uniqueID")
 
-            val multipartBody = C_2()
-            multipartBody.c(MultipartBody.FORM)
-            multipartBody.c.add(
+            val multipartBody = MultipartBody.Builder()
+            multipartBody.setType(MultipartBody.FORM)
+            multipartBody.addPart(
                 MultipartBody.Part.createFormData("init_image", imageFile.name, mediaPart)
             )
-            multipartBody.a("device_id", uniqueID)
-            multipartBody.a("languageCode", languageCode!!)
-            multipartBody.a("appName", "Plant Identifier - Plant Care")
-            val requestBody = multipartBody.b()
+            multipartBody.addFormDataPart("device_id", uniqueID)
+            multipartBody.addFormDataPart("languageCode", languageCode!!)
+            multipartBody.addFormDataPart("appName", "Plant Identifier - Plant Care")
+            val requestBody = multipartBody.build()
 
             // A new client is built on every call, with 60, 60 and 120 second timeouts.
             val client =
-                G_2(F_2().a(60L, TimeUnit.SECONDS).b(60L, TimeUnit.SECONDS).c(120L, TimeUnit.SECONDS))
+                OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(120L, TimeUnit.SECONDS).build()
 
-            val request = I_2().i(HostMapper.map("https://backend.example/api/v1/admin/plant/detectDisease"))
-                .c("Authorization", token!!).f(requestBody).b()
+            val request = Request.Builder().url(HostMapper.map("https://backend.example/api/v1/admin/plant/detectDisease"))
+                .addHeader("Authorization", token!!).post(requestBody).build()
 
             // The reply is handled by uploadCallback rather than returned from here.
-            client.b(request).d(uploadCallback)
+            client.newCall(request).enqueue(uploadCallback)
         }
 
     }
@@ -214,23 +212,23 @@ class PlantScannerActivity : BaseActivity() {
         AppLogger.log("Unique ID :: $uniqueID")
 
 
-        val multipartBody = C_2()
-        multipartBody.c(MultipartBody.FORM)
-        multipartBody.c.add(
+        val multipartBody = MultipartBody.Builder()
+        multipartBody.setType(MultipartBody.FORM)
+        multipartBody.addPart(
             MultipartBody.Part.createFormData("init_image", imageFile.name, mediaPart)
         )
-        multipartBody.a("device_id", uniqueID)
-        multipartBody.a("languageCode", languageCode!!)
-        multipartBody.a("appName", "Plant Identifier - Plant Care")
-        val requestBody = multipartBody.b()
+        multipartBody.addFormDataPart("device_id", uniqueID)
+        multipartBody.addFormDataPart("languageCode", languageCode!!)
+        multipartBody.addFormDataPart("appName", "Plant Identifier - Plant Care")
+        val requestBody = multipartBody.build()
 
         val client =
-            G_2(F_2().a(60L, TimeUnit.SECONDS).b(60L, TimeUnit.SECONDS).c(120L, TimeUnit.SECONDS))
+            OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(120L, TimeUnit.SECONDS).build()
 
-        val request = I_2().i(HostMapper.map("https://backend.example/api/v1/admin/plant/detectPlant"))
-            .c("Authorization", token!!).f(requestBody).b()
+        val request = Request.Builder().url(HostMapper.map("https://backend.example/api/v1/admin/plant/detectPlant"))
+            .addHeader("Authorization", token!!).post(requestBody).build()
 
-        client.b(request).d(uploadCallback)
+        client.newCall(request).enqueue(uploadCallback)
     }
 
     /**
