@@ -38,7 +38,7 @@ import androidx.core.view.SoftwareKeyboardControllerCompat
  */
 class OnBordingActivity : BaseActivity() {
 
-    var binding: com.google.firebase.firestore.core.f_2? = null
+    var binding: com.google.firebase.firestore.core.OnboardingBinding? = null
     var currentPage = 0
     /**
      * This value chooses which position-to-event mapping the page-selected callback uses.
@@ -147,7 +147,7 @@ class OnBordingActivity : BaseActivity() {
                                 // Only the root, tab layout and pager are kept. The text, button,
                                 // relative layout and image views are checked for presence but not
                                 // stored.
-                                binding = com.google.firebase.firestore.core.f_2(rootLayout, tabLayout, viewPager)
+                                binding = com.google.firebase.firestore.core.OnboardingBinding(rootLayout, tabLayout, viewPager)
                                 setContentView(rootLayout)
 
                                 // This counter is captured by the scroll callback below and

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.m_2;
 
 /**
- * Onboarding page three. It inflates through f_2.e and posts m_2(3) to the UI thread once its view
+ * Onboarding page three. It inflates through OnboardingBinding.inflateAdPage and posts m_2(3) to the UI thread once its view
  * exists.
  */
 public final class OnboardingFragmentThree extends BaseBoardingFragment {
@@ -19,7 +19,7 @@ public final class OnboardingFragmentThree extends BaseBoardingFragment {
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // The b field of the result is cast to ConstraintLayout. Any other type there throws
         // ClassCastException.
-        return (ConstraintLayout) com.google.firebase.firestore.core.f_2.e(paramLayoutInflater, container).b;
+        return (ConstraintLayout) com.google.firebase.firestore.core.OnboardingBinding.inflateAdPage(paramLayoutInflater, container).b;
     }
 
     @Override

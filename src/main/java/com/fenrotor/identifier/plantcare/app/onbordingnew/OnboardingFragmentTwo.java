@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.m_2;
 
 /**
- * Onboarding page two. It inflates through f_2.e and posts m_2(2) to the UI thread once its view
+ * Onboarding page two. It inflates through OnboardingBinding.inflateAdPage and posts m_2(2) to the UI thread once its view
  * exists.
  */
 public final class OnboardingFragmentTwo extends BaseBoardingFragment {
@@ -19,7 +19,7 @@ public final class OnboardingFragmentTwo extends BaseBoardingFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The b field of the result is cast to ConstraintLayout. Any other type there throws
         // ClassCastException.
-        return (ConstraintLayout) com.google.firebase.firestore.core.f_2.e(inflater, container).b;
+        return (ConstraintLayout) com.google.firebase.firestore.core.OnboardingBinding.inflateAdPage(inflater, container).b;
     }
 
     @Override
