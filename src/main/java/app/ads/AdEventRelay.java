@@ -191,7 +191,7 @@ public final class AdEventRelay implements OnPaidEventListener, com.applovin.imp
 
         String adId = (String) this.state;
 
-        com.facebook.appevents.cloudbridge.c_2.k((Context) this.context,
+        com.facebook.appevents.cloudbridge.AdEventLogger.logPaidImpression((Context) this.context,
                 adValue,
                 adId,
                 ad.getResponseInfo().getMediationAdapterClassName(),
@@ -201,7 +201,7 @@ public final class AdEventRelay implements OnPaidEventListener, com.applovin.imp
         String mediationProvider = outer.adController.mediationKey;
         // The second report is sent only when the controller has a mediationKey.
         if (mediationProvider != null) {
-            com.facebook.appevents.cloudbridge.c_2.l(adValue, adId, mediationProvider);
+            com.facebook.appevents.cloudbridge.AdEventLogger.reportRevenue(adValue, adId, mediationProvider);
         }
     }
 

@@ -45,7 +45,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdClicked() {
         super.onAdClicked();
         Context context = adController.context;
-        com.facebook.appevents.cloudbridge.c_2.i(context, placementId);
+        com.facebook.appevents.cloudbridge.AdEventLogger.logAdClick(context, placementId);
         // The click is flagged on AppOpenManager only while adController.loaded is set. The
         // placement is reported either way.
         boolean loaded = adController.loaded;

@@ -49,7 +49,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 RewardedAd rewardedAd = manager.rewardedAd;
                 if (rewardedAd != null) {
                     String adUnitId = rewardedAd.getAdUnitId();
-                    com.facebook.appevents.cloudbridge.c_2.i((Activity) this.listener, adUnitId);
+                    com.facebook.appevents.cloudbridge.AdEventLogger.logAdClick((Activity) this.listener, adUnitId);
                 }
                 break;
             default:
@@ -60,7 +60,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             AppOpenManager target = (AppOpenManager) this.target;
             String id = target.adUnitId;
             Context context = (Context) this.rewardCallback;
-            com.facebook.appevents.cloudbridge.c_2.i(context, id);
+            com.facebook.appevents.cloudbridge.AdEventLogger.logAdClick(context, id);
 
             com.facebook.applinks.b_2 listener = (com.facebook.applinks.b_2) this.listener;
             listener.i();

@@ -48,7 +48,7 @@ public final class NativeAdListener extends AdListener {
             cb.i();
         }
 
-        com.facebook.appevents.cloudbridge.c_2.i(this.context, this.adUnitId);
+        com.facebook.appevents.cloudbridge.AdEventLogger.logAdClick(this.context, this.adUnitId);
     }
 
     @Override

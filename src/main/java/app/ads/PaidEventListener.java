@@ -27,7 +27,7 @@ public final class PaidEventListener implements OnPaidEventListener {
         switch (this.kind) {
             default: {
                 // owner.source must be an AppOpenAdTask, or this cast throws ClassCastException.
-                com.facebook.appevents.cloudbridge.c_2.k(((AppOpenAdTask)this.owner.source).manager.application.getApplicationContext(), adValue, this.ad.getAdUnitId(), this.ad.getResponseInfo().getMediationAdapterClassName(), AdType.APP_OPEN, this.ad.getResponseInfo().getLoadedAdapterResponseInfo());
+                com.facebook.appevents.cloudbridge.AdEventLogger.logPaidImpression(((AppOpenAdTask)this.owner.source).manager.application.getApplicationContext(), adValue, this.ad.getAdUnitId(), this.ad.getResponseInfo().getMediationAdapterClassName(), AdType.APP_OPEN, this.ad.getResponseInfo().getLoadedAdapterResponseInfo());
                 this.ad.getAdUnitId();
                 this.ad.getResponseInfo().getMediationAdapterClassName();
                 com.facebook.appevents.m_2.l();
@@ -36,7 +36,7 @@ public final class PaidEventListener implements OnPaidEventListener {
             case 0: {
                 final Context applicationContext = ((AppOpenAdTask)this.owner.source).manager.application.getApplicationContext();
                 final AppOpenAd appOpenAd = this.ad;
-                com.facebook.appevents.cloudbridge.c_2.k(applicationContext, adValue, appOpenAd.getAdUnitId(), appOpenAd.getResponseInfo().getMediationAdapterClassName(), AdType.APP_OPEN, appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo());
+                com.facebook.appevents.cloudbridge.AdEventLogger.logPaidImpression(applicationContext, adValue, appOpenAd.getAdUnitId(), appOpenAd.getResponseInfo().getMediationAdapterClassName(), AdType.APP_OPEN, appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo());
                 this.ad.getAdUnitId();
                 final AppOpenAd ad = this.ad;
                 ad.getResponseInfo().getMediationAdapterClassName();

@@ -23,7 +23,7 @@ public final class DispatchingListener implements OnPaidEventListener {
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        com.facebook.appevents.cloudbridge.c_2.k(this.listener.adController.context, adValue, this.adView.getAdUnitId(),
+        com.facebook.appevents.cloudbridge.AdEventLogger.logPaidImpression(this.listener.adController.context, adValue, this.adView.getAdUnitId(),
                 this.adView.getResponseInfo().getMediationAdapterClassName(), AdType.BANNER,
                 this.adView.getResponseInfo().getLoadedAdapterResponseInfo());
     }

@@ -177,7 +177,7 @@ public final class AdLoaderHelper {
             @Override
             public void onAdClicked() {
                 relay.i();
-                com.facebook.appevents.cloudbridge.c_2.i(activity, interstitialAd.getAdUnitId());
+                com.facebook.appevents.cloudbridge.AdEventLogger.logAdClick(activity, interstitialAd.getAdUnitId());
             }
 
             @Override

@@ -13,19 +13,19 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * The ad module's event logger (its package name comes from the shrinker): ad clicks and paid
  * impressions go to Firebase Analytics.
  */
-public final class c_2 {
-    private c_2() {
+public final class AdEventLogger {
+    private AdEventLogger() {
     }
 
     /** Logs a click on the ad of the unit. */
-    public static void i(Context context, String adUnitId) {
+    public static void logAdClick(Context context, String adUnitId) {
         Bundle bundle = new Bundle();
         bundle.putString("ad_unit_id", adUnitId);
         FirebaseAnalytics.getInstance(context).a(bundle, "event_user_click_ads");
     }
 
     /** Logs a paid impression (ad revenue). */
-    public static void k(Context context, AdValue adValue, String adUnitId, String adapterClassName, AdType adType,
+    public static void logPaidImpression(Context context, AdValue adValue, String adUnitId, String adapterClassName, AdType adType,
                          AdapterResponseInfo adapterResponseInfo) {
         Bundle bundle = new Bundle();
         bundle.putDouble("value", adValue.getValueMicros() / 1_000_000.0);
@@ -38,7 +38,7 @@ public final class c_2 {
     }
 
     /** Reports the revenue to the mediation/attribution provider. */
-    public static void l(AdValue adValue, String adUnitId, String mediationProvider) {
+    public static void reportRevenue(AdValue adValue, String adUnitId, String mediationProvider) {
         Log.d("AdRevenue", "revenue " + adValue.getValueMicros() + " " + adValue.getCurrencyCode() + " unit " + adUnitId
                 + " provider " + mediationProvider);
     }
