@@ -26,7 +26,7 @@ public final class AdEventLogger {
 
     /** Logs a paid impression (ad revenue). */
     public static void logPaidImpression(Context context, AdValue adValue, String adUnitId, String adapterClassName, AdType adType,
-                         AdapterResponseInfo adapterResponseInfo) {
+                                         AdapterResponseInfo adapterResponseInfo) {
         Bundle bundle = new Bundle();
         bundle.putDouble("value", adValue.getValueMicros() / 1_000_000.0);
         bundle.putString("currency", adValue.getCurrencyCode());
