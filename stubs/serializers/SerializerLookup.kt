@@ -5,16 +5,16 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
-import serialmodule.SerializerModule
+import kotlinx.serialization.modules.SerializersModule
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 object SerializerLookup {
-    fun serializersForArguments(module: SerializerModule, types: List<KType>, shouldThrow: Boolean): List<KSerializer<Any?>>? =
+    fun serializersForArguments(module: SerializersModule, types: List<KType>, shouldThrow: Boolean): List<KSerializer<Any?>>? =
         if (shouldThrow) {
-            types.map { module.module.serializer(it) }
+            types.map { module.serializer(it) }
         } else {
-            types.map { module.module.serializerOrNull(it) ?: return null }
+            types.map { module.serializerOrNull(it) ?: return null }
         }
 
     /** The served library's serializer for the class with these argument serializers; null where it has none. */

@@ -7,7 +7,7 @@ import io.grpc.f0_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import serializers.SerializerLookup
-import serialmodule.SerializerModule
+import kotlinx.serialization.modules.SerializersModule
 import kotlin.reflect.KType
 
 abstract class DragScaleHelper {
@@ -84,7 +84,7 @@ abstract class DragScaleHelper {
 
         @JvmStatic
         fun createSerializer(
-            d: SerializerModule,
+            d: SerializersModule,
             type: KType,
             shouldThrow: Boolean
         ): KSerializer<*>? {
@@ -133,13 +133,13 @@ abstract class DragScaleHelper {
 
             // Fallback path
             serializer = if (argumentsList.isEmpty()) {
-                d.lookupContextual(kClass, emptyList())
+                d.getContextual(kClass, emptyList())
             } else {
                 val serializers = SerializerLookup.serializersForArguments(d, argumentsList, shouldThrow)
                     ?: return null
                 SerializerLookup.parametrizedSerializer(kClass, argumentsList, serializers).takeIf { it != null }
                     ?: run {
-                        d.lookupContextual(kClass, serializers)
+                        d.getContextual(kClass, serializers)
                     }
             }
 

@@ -45,7 +45,7 @@ import okio.Buffer;
 import org.json.JSONObject;
 import org.junit.Test;
 import reports.InstrumentReport;
-import serialmodule.SerializerModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /** Issues 17 and 23: the library pieces that hold a rule of their own or answer from their input. */
 public class LibraryPiecesTest extends AppTest {
@@ -154,7 +154,7 @@ public class LibraryPiecesTest extends AppTest {
     @Test
     @SuppressWarnings("unchecked")
     public void createSerializerBuildsAListSerializerFromItsArgument() {
-        KSerializer<Object> serializer = (KSerializer<Object>) DragScaleHelper.createSerializer(new SerializerModule(),
+        KSerializer<Object> serializer = (KSerializer<Object>) DragScaleHelper.createSerializer(SerializersModuleBuildersKt.EmptySerializersModule(),
                 Reflection.typeOf(List.class, KTypeProjection.invariant(Reflection.typeOf(String.class))), true);
 
         assertEquals("[\"a\",\"b\"]", Json.Default.encodeToString(serializer, List.of("a", "b")));
@@ -164,13 +164,13 @@ public class LibraryPiecesTest extends AppTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void createSerializerFallsBackToTheModulesContextualSerializers() {
         KSerializer<String> string = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
-        SerializerModule module = new SerializerModule(SerializersModuleBuildersKt.SerializersModule(builder -> {
+        SerializersModule module = SerializersModuleBuildersKt.SerializersModule(builder -> {
             builder.contextual((KClass) Reflection.getOrCreateKotlinClass(Properties.class),
                     (KSerializer) BuiltinSerializersKt.MapSerializer(string, string));
             builder.contextual(Reflection.getOrCreateKotlinClass(CopyOnWriteArrayList.class),
                     arguments -> BuiltinSerializersKt.ListSerializer(arguments.get(0)));
             return Unit.INSTANCE;
-        }));
+        });
         Properties properties = new Properties();
         properties.setProperty("a", "b");
 
