@@ -34,8 +34,6 @@ import com.fenrotor.identifier.plantcare.app.utills.BaseActivity;
  * permission that applies to the running Android version is granted.
  */
 public class PermissionActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
-
     public PermissionActivityBinding binding;
 
     @Override

@@ -43,7 +43,6 @@ import retrofit2.Callback
 class PlantDiagnoseActivity : BaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
-        const val loadState = DEFAULT_VALUE
 
         @JvmStatic
         fun loadCachedData(activity: PlantDiagnoseActivity) {

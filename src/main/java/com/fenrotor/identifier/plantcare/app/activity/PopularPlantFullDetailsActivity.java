@@ -47,7 +47,6 @@ import app.ui.binding.ListPanelBinding;
  * can open scrolled to a given row.
  */
 public class PopularPlantFullDetailsActivity extends BaseActivity {
-    public static final int defaultCode = 0;
     public ListPanelBinding binding;
     public PageData pageData;
     /**
